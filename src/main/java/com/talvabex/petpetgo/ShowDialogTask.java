@@ -1,0 +1,22 @@
+package com.talvabex.petpetgo;
+
+import com.talvabex.petpetgo.dialog.InfoDialog;
+import com.talvabex.petpetgo.highscore.ScoreApi;
+
+class ShowDialogTask implements Runnable {
+	final Play play;
+	private final int dialogId;
+
+	ShowDialogTask(Play playActivity, int id) {
+		play = playActivity;
+		dialogId = id;
+	}
+
+	public void run() {
+		// The score is submitted before the info dialog is shown, whichever id is passed in.
+		ScoreApi.submitScore(play.context, (new StringBuilder())
+				.append(Play.gameData.score).toString());
+		InfoDialog diag = new InfoDialog(play, dialogId);
+		diag.show();
+	}
+}

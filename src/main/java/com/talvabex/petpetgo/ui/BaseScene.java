@@ -1,0 +1,31 @@
+package com.talvabex.petpetgo.ui;
+
+import android.content.Context;
+
+import com.talvabex.petpetgo.Play;
+
+import org.anddev.andengine.c.a.a_2;
+
+/**
+ * Shared holder for context, engine, texture and attached scene; subclasses call init before using
+ * any of them.
+ */
+public abstract class BaseScene {
+	
+	public a_2 texture = null;
+	public Context context = null;
+	public org.anddev.andengine.c.a_2 engine = null;
+	public org.anddev.andengine.d.c.b scene = null;
+
+	public Play play = null;
+
+	// call this from loadScene immediately
+	public void init(Context context, org.anddev.andengine.c.a_2 engine, a_2 texture) {
+		this.context = context;
+		this.engine = engine;
+		this.texture = texture;
+		// Context must be the Play activity, or this cast fails.
+		this.play = (Play)context;
+	}
+
+}

@@ -1,0 +1,28 @@
+package vn.quarerio.ads;
+
+import vn.quarerio.ads.handler.ActionHandler;
+import vn.quarerio.ads.util.Log2;
+
+class ActivityStopLoggingHandler extends ActionHandler {
+    final AdsActivity activity;
+
+    ActivityStopLoggingHandler(AdsActivity adsActivity) {
+        this.activity = adsActivity;
+    }
+
+    @Override
+    public boolean handleAction() {
+        try {
+            AdsActivity.getBanner(this.activity).stopLoading();
+        } catch (Exception e) {
+            Log2.log(e.getMessage());
+        }
+        this.activity.finish();
+        return true;
+    }
+
+    @Override
+    public boolean consumesAction() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package vn.quarerio.ads;
+
+public interface AdListener2 {
+   void onShown(AdTarget target);
+
+   void onFailed(AdTarget target, AdResult result);
+
+   void onClosed(AdTarget target);
+
+   void onClicked(AdTarget target);
+
+   void onReady(AdTarget target);
+}

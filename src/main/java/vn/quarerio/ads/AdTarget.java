@@ -1,0 +1,4 @@
+package vn.quarerio.ads;
+
+public interface AdTarget {
+}

@@ -1,0 +1,95 @@
+package vn.quarerio.ads;
+
+import java.util.TimerTask;
+
+import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.g.AdDisplay;
+
+class AdTimerTask extends TimerTask {
+   private static final String[] LOG_MESSAGES = new String[]{decode(""), decode(""), decode("")};
+   final FlexAdView owner;
+
+   static FlexAdView getOwner(AdTimerTask task) {
+      return task.owner;
+   }
+
+   private AdTimerTask(FlexAdView owner) {
+      this.owner = owner;
+   }
+
+   AdTimerTask(FlexAdView owner, AdTimerTask unused) {
+      this(owner);
+   }
+
+   private static String decode(String text) {
+      char[] chars = text.toCharArray();
+      int i = 0;
+      do {
+         int key;
+         switch (i % 5) {
+            case 0:
+               key = 10;
+               break;
+            case 1:
+               key = 126;
+               break;
+            case 2:
+               key = 18;
+               break;
+            case 3:
+               key = 123;
+               break;
+            default:
+               key = 58;
+               break;
+         }
+         chars[i] = (char) (key ^ chars[i]);
+         i++;
+      } while (i < chars.length);
+      return new String(chars).intern();
+   }
+
+   @Override
+   public void run() {
+      int flag = FlexAdView.volume;
+      try {
+         boolean stopped = FlexAdView.isStopped(this.owner);
+         if (flag != 0) {
+            return;
+         }
+
+         if (stopped) {
+            this.cancel();
+            return;
+         }
+
+         AdDisplay video = FlexAdView.getVideoView(this.owner);
+         if (!video.isPlaying()) {
+            Log2.log(LOG_MESSAGES[2]);
+            video = FlexAdView.getVideoView(this.owner);
+            video.setBackgroundColor(-16777216);
+            return;
+         }
+
+         float duration = (float) (FlexAdView.getVideoView(this.owner).getDuration() / 1000);
+         float current = (float) Math.round(FlexAdView.getVideoView(this.owner).getCurrentPosition() / 1000.0F);
+         float position = (float) Math.round(FlexAdView.getPosition(this.owner) / 1000.0F);
+         Log2.log(LOG_MESSAGES[0] + String.valueOf(current + ""));
+         ((AdsActivity) FlexAdView.getActivity(this.owner)).runOnUiThread(new PlaybackLabelUpdater(this, duration, current, position));
+
+         if (current <= duration) {
+            if (current == (float) FlexAdView.getAdConfig().getMaxSeconds() && current != 0.0F) {
+               Log2.log(LOG_MESSAGES[1]);
+               FlexAdView.stopPlayback(this.owner);
+            }
+
+            this.owner.playMappedUrl((int) current);
+            return;
+         }
+
+         ((AdsActivity) FlexAdView.getActivity(this.owner)).runOnUiThread(new ViewResetTask(this));
+      } catch (Exception e) {
+         Log2.error(e.getMessage());
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package vn.quarerio.ads;
+
+import vn.quarerio.ads.util.Log2;
+
+class DelayedShowTask implements Runnable {
+    final AdsViewListener adHolder;
+    private static final String logMessage;
+
+    // XOR-decodes the log message
+    static {
+        char[] charArray = "".toCharArray();
+        int count = charArray.length;
+        int availableFlags = 0;
+        if (count <= 1 || count > availableFlags) {
+            char[] chars = charArray;
+            while (true) {
+                int i = availableFlags;
+                char currentChar = chars[availableFlags];
+                switch (i % 5) {
+                    case 0:
+                        availableFlags = 63;
+                        break;
+                    case 1:
+                        availableFlags = 36;
+                        break;
+                    case 2:
+                        availableFlags = 38;
+                        break;
+                    case 3:
+                        availableFlags = 2;
+                        break;
+                    default:
+                        availableFlags = 45;
+                        break;
+                }
+                chars[i] = (char) (currentChar ^ availableFlags);
+                availableFlags = i+1;
+                if (count == 0) {
+                    chars = charArray;
+                    i = availableFlags;
+                    availableFlags = count;
+                }
+                if (count <= availableFlags) {
+                    break;
+                }
+            }
+        }
+        logMessage = new String(charArray).intern();
+    }
+
+    DelayedShowTask(AdsViewListener listener) {
+        this.adHolder = listener;
+    }
+
+    public void run() {
+
+        String message = logMessage;
+        Log2.log(message);
+        AdsViewListener.getView(this.adHolder).setVisibility(0);
+    }
+}

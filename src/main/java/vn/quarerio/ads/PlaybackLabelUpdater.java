@@ -1,0 +1,80 @@
+package vn.quarerio.ads;
+
+import android.widget.TextView;
+
+import vn.quarerio.ads.util.Log2;
+
+class PlaybackLabelUpdater implements Runnable {
+    private static final String LOG_PREFIX;
+    final AdTimerTask timerTask;
+    private final float playOffset;
+    private final float baseOffset;
+    private final float pauseOffset;
+
+    PlaybackLabelUpdater(AdTimerTask adTimerTask, float baseOffset, float playOffset, float pauseOffset) {
+        this.timerTask = adTimerTask;
+        this.baseOffset = baseOffset;
+        this.playOffset = playOffset;
+        this.pauseOffset = pauseOffset;
+    }
+
+    @Override
+    public void run() {
+        int mode = VideoAdPlayer.mode;
+        VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(0);
+        boolean isPlaying = VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying();
+        boolean loggedState = mode == 0 ? !isPlaying : isPlaying;
+        Log2.log(new StringBuilder(LOG_PREFIX).append(String.valueOf(loggedState)).toString());
+        TextView label = VideoAdPlayer.getLabel(AdTimerTask.getOwner(this.timerTask));
+        float remaining;
+        if (mode == 0 && VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying()) {
+            remaining = this.baseOffset - this.playOffset;
+        } else {
+            remaining = this.baseOffset - this.pauseOffset;
+        }
+        label.setText(Log2.formatTime(remaining));
+    }
+
+    // Decodes the obfuscated log prefix.
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int index = 0;
+        if (length <= 1 || length > index) {
+            do {
+                int position = index;
+                char[] buffer = chars;
+                while (true) {
+                    char current = buffer[index];
+                    int key;
+                    switch (position % 5) {
+                        case 0:
+                            key = 37;
+                            break;
+                        case 1:
+                            key = 7;
+                            break;
+                        case 2:
+                            key = 29;
+                            break;
+                        case 3:
+                            key = 14;
+                            break;
+                        default:
+                            key = 2;
+                            break;
+                    }
+                    buffer[index] = (char) (key ^ current);
+                    index = position + 1;
+                    if (length != 0) {
+                        break;
+                    }
+                    buffer = chars;
+                    position = index;
+                    index = length;
+                }
+            } while (length > index);
+        }
+        LOG_PREFIX = new String(chars).intern();
+    }
+}

@@ -1,0 +1,15 @@
+package vn.quarerio.ads;
+
+import android.view.View;
+
+class VisibilityTask implements Runnable {
+    final FlexAdView adView;
+
+    VisibilityTask(FlexAdView view) {
+        this.adView = view;
+    }
+
+    public void run() {
+        FlexAdView.getHiddenView(this.adView).setVisibility(View.VISIBLE);
+    }
+}
