@@ -13,26 +13,28 @@ class GameInitTask implements Runnable {
 
 	public void run() {
 		// Every part is loaded before any is attached to the scene.
-		play.board.load();
-		play.tiles.load();
-		play.background.load();
-		play.pieces.load();
-		play.hud.load();
+		play.countdownBar.loadTexture();
+		play.pauseScene.loadResources();
+		play.backgroundScene.loadResources();
+		play.scoreHud.loadResources();
+		play.helpScene.loadResources();
+		play.hintLayer.loadResources();
 		// Attach order sets draw order: tiles first, then background, then pieces.
-		play.tiles.attach(play.scene);
-		play.background.attach(play.scene);
-		play.pieces.attach(play.scene);
+		play.pauseScene.setupScene(play.scene);
+		play.backgroundScene.setupScene(play.scene);
+		play.scoreHud.attachToScene(play.scene);
 		// The board needs the piece textures and tile frame, so it is set up after those are
 		// loaded.
-		play.board.init(play.pieces.getTextures(), play.tiles.getFrame());
-		play.board.setCells(play.tiles.getCells());
-		play.board.attach(play.scene);
-		BoardHelper.setPieces(play.pieces.getList());
-		play.levelPanel.attach(play.scene);
-		play.levelPanel.refresh();
-		play.hud.attach(play.scene);
-		play.effects.attach(play.scene);
-		play.timer.reset();
+		play.countdownBar.setRange(play.scoreHud.getTextRightEdge(), play.pauseScene.getButtonX());
+		play.countdownBar.setBarY(play.pauseScene.getButtonY());
+		play.countdownBar.attachTo(play.scene);
+		BoardHelper.setPieces(play.scoreHud.getCoinRight());
+		play.boardManager.setLayer(play.scene);
+		play.boardManager.populate();
+		play.helpScene.setupScene(play.scene);
+		play.hintLayer.attachToScene(play.scene);
+		play.stageController.attachToScene(play.scene);
+		play.countdownBar.cancel();
 		// Marks loading done only after the whole scene is built.
 		play.setState(0);
 		GameFlow.finishLoading();

@@ -18,8 +18,8 @@ class GameOverHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// The score is sent as a decimal string before the game-over dialog is shown.
-		ScoreApi.submitScore(play.context, (new StringBuilder())
-				.append(Play.gameData.score).toString());
+		ScoreApi.postScore(play.context, (new StringBuilder())
+				.append(play.score).toString());
 		GameOverDialog diag = new GameOverDialog(play);
 
 		diag.show();

@@ -15,10 +15,10 @@ class GameStartTask implements Runnable {
 	public void run() {
 		// The loading flag stays set for the whole restart, including the one-second pause.
 		GameFlow.loading = true;
-		play.menuLayer.hide();
-		play.levelPanel.clear();
+		play.loadingScene.hide();
+		play.boardManager.clearAll();
 		BoardHelper.reset();
-		play.levelPanel.refresh();
+		play.boardManager.populate();
 
 		try {
 			// Blocks the running thread for one second between clearing the level and starting it.
@@ -27,12 +27,12 @@ class GameStartTask implements Runnable {
 			e.printStackTrace();
 		}
 
-		play.timer.reset();
-		play.pieces.reset();
+		play.countdownBar.cancel();
+		play.scoreHud.resetScore();
 		// Level index cycles through 0 to 7.
-		play.levelPanel.show(ScoreRules.level % 8, 1);
-		play.board.setTimeLimit(ScoreRules.getTimeLimit());
-		play.board.start();
+		play.boardManager.moveAll(ScoreRules.level % 8, 1);
+		play.countdownBar.setTotalSeconds(ScoreRules.getMaxScore());
+		play.countdownBar.start2();
 
 		play.onStarted();
 		GameFlow.finishLoading();

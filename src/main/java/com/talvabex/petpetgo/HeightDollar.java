@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.talvabex.petpetgo.config.GameConfig;
-import com.talvabex.petpetgo.data.ScoreEntry;
 import com.talvabex.petpetgo.data.ScoreLoader;
+import com.talvabex.petpetgo.highscore.ScoreEntry;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class HeightDollar extends MyApp {
 
 		txt_stt.setText(index+1+"");
 		txt_name.setText(se.getName());
-		txt_dollar.setText(se.getDollar()+"");
+		txt_dollar.setText(se.getScore()+"");
 
 		return row;
 	}

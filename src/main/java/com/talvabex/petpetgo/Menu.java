@@ -61,7 +61,7 @@ public class Menu extends MyApp implements View.OnClickListener {
 
 	public void openHelp() {
 		try {
-			Intent i1 = new Intent(this, Help.class);
+			Intent i1 = new Intent(this, Setting.class);
 			startActivity(i1);
 		} catch (Exception localException) {
 		}
@@ -143,7 +143,7 @@ public class Menu extends MyApp implements View.OnClickListener {
 		// The static player must exist before any click, because the other screens call
 		// Menu.soundPlayer directly.
 		soundPlayer = new SoundEffects();
-		soundPlayer.load(this);
+		soundPlayer.loadSounds(this);
 		// GameConfig is initialised before the button sizing below, which reads its screen width
 		// and height.
 		GameConfig.init(this);
@@ -178,7 +178,7 @@ public class Menu extends MyApp implements View.OnClickListener {
 		exitButton.getLayoutParams().height = 137 * GameConfig.screenHeight
 				/ 480;
 
-		ScoreApi.init(this);
+		ScoreApi.saveUserEmail(this);
 		promoDialog = new InterstitialController(this, true);
 		RunLib.setup(this, "1111", "YOUR_APP_ID", "GooglePlay", "pu");
 

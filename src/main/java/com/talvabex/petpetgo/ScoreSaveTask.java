@@ -23,7 +23,7 @@ class ScoreSaveTask extends AsyncTask<String, Void, String> {
         for(int i=0;i<5;i++){
             try
             {
-                ScoreApi.submitScore(play.context, score[0]);
+                ScoreApi.postScore(play.context, score[0]);
             }
             catch(Exception e)
             {

@@ -14,8 +14,8 @@ class ShowDialogTask implements Runnable {
 
 	public void run() {
 		// The score is submitted before the info dialog is shown, whichever id is passed in.
-		ScoreApi.submitScore(play.context, (new StringBuilder())
-				.append(Play.gameData.score).toString());
+		ScoreApi.postScore(play.context, (new StringBuilder())
+				.append(play.score).toString());
 		InfoDialog diag = new InfoDialog(play, dialogId);
 		diag.show();
 	}

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 import vn.quarerio.ads.g.AdImageResources;
 
 class AdClickListener implements View.OnClickListener {
@@ -51,13 +51,13 @@ class AdClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		Log2.debug(tag);
-		if (FlexAdView.volume == 0) {
+		if (FlexAdView.sharedValue == 0) {
 			if (FlexAdView.getVideoView(adView) != null) {
 				if ((FlexAdView.isReplaying(adView)) ||
-						((!FlexAdView.isReplaying(adView)) && (!FlexAdView.getSettings().isAutoPlay()))) {
-					if (FlexAdView.volume == 0) {
-						if ((!FlexAdView.isReplaying(adView)) && (!FlexAdView.getSettings().isAutoPlay())) {
-							FlexAdView.replay(adView);
+						((!FlexAdView.isReplaying(adView)) && (!FlexAdView.currentConfig().isAutoPlay()))) {
+					if (FlexAdView.sharedValue == 0) {
+						if ((!FlexAdView.isReplaying(adView)) && (!FlexAdView.currentConfig().isAutoPlay())) {
+							FlexAdView.callScheduleDelayedHide(adView);
 						}
 						FlexAdView.getVideoView(adView).setBackgroundColor(Color.TRANSPARENT);
 					}
@@ -65,7 +65,7 @@ class AdClickListener implements View.OnClickListener {
 				}
 			}
 		}
-		if ((FlexAdView.volume != 0) || FlexAdView.isFinished(adView)) {
+		if ((FlexAdView.sharedValue != 0) || FlexAdView.getFinished(adView)) {
 			adView.reset();
 		}
 
@@ -74,6 +74,6 @@ class AdClickListener implements View.OnClickListener {
 		}
 		FlexAdView.getPlayButton().setBackgroundDrawable(new BitmapDrawable(
 				Log2.decodeBitmap(AdImageResources.PLAY.getData(), 200, 200)));
-		AdUrlOpener.open(FlexAdView.getSettings().getTracking().getClickUrl());
+		AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getClickUrl());
 	}
 }

@@ -34,7 +34,7 @@ public class AdConfig {
       return this.level;
    }
 
-   public Map getParams() {
+   public Map<String, String> getParams() {
       return this.params;
    }
 }

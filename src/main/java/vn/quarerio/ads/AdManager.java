@@ -11,9 +11,9 @@ import java.util.Map;
 import org.apache.http.ParseException;
 
 import vn.quarerio.ads.e.HttpHelper;
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 import vn.quarerio.ads.e.ReceiverRegistrar;
-import vn.quarerio.ads.g.AdSettings;
+import vn.quarerio.ads.view.AdSettings;
 
 /**
  * AdManager is a simple class to fetch and display an advertisement (ad)
@@ -110,7 +110,7 @@ public class AdManager implements AdTarget {
      * @param adConfig the parameters sent with the request
      */
     public void loadAd(AdConfig adConfig) {
-        int flag = FlexAdView.volume;
+        int flag = FlexAdView.sharedValue;
         try {
             String connection = HttpHelper.getConnectionType(context);
             if (flag == 0) {

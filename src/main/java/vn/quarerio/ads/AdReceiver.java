@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 
 class AdReceiver extends BroadcastReceiver {
    private static final String[] TEXTS = new String[]{decode(""), decode(""), decode(""), decode(""), decode(""), decode("")};
@@ -44,8 +44,8 @@ class AdReceiver extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      int flag = FlexAdView.volume;
-      String value = TEXTS[5] + AdManager.getActionId(this.owner);
+      int flag = FlexAdView.sharedValue;
+      String value = TEXTS[5] + AdManager.getRequestTime(this.owner);
       Log2.log(TEXTS[2] + value);
       if (flag == 0) {
          if (!value.equals(intent.getAction())) {
@@ -60,7 +60,7 @@ class AdReceiver extends BroadcastReceiver {
       if (flag == 0) {
          if (matches && AdManager.getListener(this.owner) != null) {
             AdManager.getListener(this.owner).onClicked(this.owner);
-            AdManager.afterClick(this.owner);
+            AdManager.unregisterReceiver(this.owner);
          }
 
          matches = TEXTS[4].equals(value);

@@ -2,8 +2,8 @@ package vn.quarerio.ads;
 
 import java.util.TimerTask;
 
-import vn.quarerio.ads.e.Log2;
-import vn.quarerio.ads.g.AdDisplay;
+import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.view.AdDisplay;
 
 class AdTimerTask extends TimerTask {
    private static final String[] LOG_MESSAGES = new String[]{decode(""), decode(""), decode("")};
@@ -51,9 +51,9 @@ class AdTimerTask extends TimerTask {
 
    @Override
    public void run() {
-      int flag = FlexAdView.volume;
+      int flag = FlexAdView.sharedValue;
       try {
-         boolean stopped = FlexAdView.isStopped(this.owner);
+         boolean stopped = FlexAdView.getFinished(this.owner);
          if (flag != 0) {
             return;
          }
@@ -75,19 +75,19 @@ class AdTimerTask extends TimerTask {
          float current = (float) Math.round(FlexAdView.getVideoView(this.owner).getCurrentPosition() / 1000.0F);
          float position = (float) Math.round(FlexAdView.getPosition(this.owner) / 1000.0F);
          Log2.log(LOG_MESSAGES[0] + String.valueOf(current + ""));
-         ((AdsActivity) FlexAdView.getActivity(this.owner)).runOnUiThread(new PlaybackLabelUpdater(this, duration, current, position));
+         ((AdsActivity) FlexAdView.getViewContext(this.owner)).runOnUiThread(new PlaybackLabelUpdater(this, duration, current, position));
 
          if (current <= duration) {
-            if (current == (float) FlexAdView.getAdConfig().getMaxSeconds() && current != 0.0F) {
+            if (current == (float) FlexAdView.currentConfig().getMaxSeconds() && current != 0.0F) {
                Log2.log(LOG_MESSAGES[1]);
-               FlexAdView.stopPlayback(this.owner);
+               FlexAdView.callPlaybackEnded(this.owner);
             }
 
             this.owner.playMappedUrl((int) current);
             return;
          }
 
-         ((AdsActivity) FlexAdView.getActivity(this.owner)).runOnUiThread(new ViewResetTask(this));
+         ((AdsActivity) FlexAdView.getViewContext(this.owner)).runOnUiThread(new ViewResetTask(this));
       } catch (Exception e) {
          Log2.error(e.getMessage());
       }

@@ -156,9 +156,9 @@ public class AdsActivity extends Activity {
 	}
 
 	public void closeOverlay() {
-		overlay.release();
-		FlexAdView.player.onAdClosed(overlay.getAdInfo());
-		FlexAdView.player = null;
+		overlay.releaseAd();
+		FlexAdView.listener.onClosed(overlay.asAdView());
+		FlexAdView.listener = null;
 		finish();
 	}
 
@@ -170,10 +170,10 @@ public class AdsActivity extends Activity {
 		Log2.track(canShowAd(), AdsActivity.this, strings[1], adTag);
 		
 		if (isLocalMode()) {
-			boolean continueFlag = overlay.isCompleted() || overlay.getController().isSkippable();
+			boolean continueFlag = FlexAdView.isCompleted(overlay) || overlay.getConfig().isSkippable();
 			if (continueFlag) {
-				overlay.stop();
-				overlay.setClosed(true);
+				overlay.cancelTimer();
+				overlay.setFinishedState(true);
 				closeOverlay();
 				super.onBackPressed();
 			}
@@ -247,7 +247,7 @@ public class AdsActivity extends Activity {
 
 		if (isLocalMode()) {
 			overlay.setBackgroundColor(Color.BLACK);
-			overlay.prepare();
+			overlay.init();
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -257,7 +257,7 @@ public class AdsActivity extends Activity {
 
 			setContentView(overlay, layoutParams);
 			overlay.setBackgroundColor(Color.BLACK);
-			FlexAdView.player.onAdShown(overlay.getAdInfo());
+			FlexAdView.listener.onShown(overlay.asAdView());
 			Log2.track(canShowAd(), AdsActivity.this, strings[12], adTag);
 		} else if ( strings[16].equals(mode)) {
 			webView = new AdsWebView(this);
@@ -332,7 +332,7 @@ public class AdsActivity extends Activity {
 	@Override
 	protected void onStop() {
 		if (isLocalMode()){
-			overlay.handleStop();			
+			overlay.onForeground();			
 		} 
 		super.onStop();
 	}

@@ -40,7 +40,7 @@ class AdsCheckRunnable implements Runnable {
 
    @Override
    public void run() {
-      int flag = FlexAdView.volume;
+      int flag = FlexAdView.sharedValue;
       String first;
       String second;
       try {

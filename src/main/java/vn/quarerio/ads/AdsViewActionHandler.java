@@ -16,7 +16,7 @@ class AdsViewActionHandler extends ActionHandler {
     @Override
     public boolean handleAction() {
         boolean ready = AdsView.isAdReady(this.adsView);
-        if (VideoAdPlayer.mode == 0) {
+        if (FlexAdView.sharedValue == 0) {
             if (ready) {
                 handler.post(new ShowAdRunnable(this));
             }

@@ -1,6 +1,6 @@
 package vn.quarerio.ads;
 
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 import vn.quarerio.ads.g.AdsEventListener;
 
 class AdsViewListener implements AdsEventListener {
@@ -49,7 +49,7 @@ class AdsViewListener implements AdsEventListener {
       AdsView.setShown(this.view, true);
       AdsView.setLoading(this.view, false);
       AdListener2 listener = AdsView.getListener(this.view);
-      int flag = FlexAdView.volume;
+      int flag = FlexAdView.sharedValue;
       if (flag == 0) {
          if (listener == null) {
             return;
@@ -66,7 +66,7 @@ class AdsViewListener implements AdsEventListener {
    public void onEnd(AdResult result) {
       AdsView.setLoading(this.view, false);
       AdListener2 listener = AdsView.getListener(this.view);
-      int flag = FlexAdView.volume;
+      int flag = FlexAdView.sharedValue;
       if (flag == 0) {
          if (listener == null) {
             return;

@@ -24,11 +24,11 @@ import java.util.Timer;
 import vn.quarerio.ads.image.ImageLoader;
 import vn.quarerio.ads.model.AdConfig;
 import vn.quarerio.ads.model.AdItem;
-import vn.quarerio.ads.util.AdUrlOpener;
+import vn.quarerio.ads.e.AdUrlOpener;
 import vn.quarerio.ads.util.Log2;
 import vn.quarerio.ads.view.AdBackgroundView;
 import vn.quarerio.ads.view.AdDisplay;
-import vn.quarerio.ads.view.AdImageResources;
+import vn.quarerio.ads.g.AdImageResources;
 import vn.quarerio.ads.view.AdSettings;
 
 public class FlexAdView extends RelativeLayout implements AdTarget {

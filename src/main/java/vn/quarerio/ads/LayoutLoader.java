@@ -66,17 +66,17 @@ class LayoutLoader implements Runnable {
     }
 
     public void run() {
-        if (FlexAdView.volume == 0) {
-            ViewParent viewAdParent = FlexAdView.getAdView(this.adView).getParent();
+        if (FlexAdView.sharedValue == 0) {
+            ViewParent viewAdParent = FlexAdView.getVideoContainer(this.adView).getParent();
 
             if (viewAdParent == null) {
                 RelativeLayout.LayoutParams viewAdLayout = new RelativeLayout.LayoutParams(-1, -1);
                 viewAdLayout.addRule(14);
                 viewAdLayout.addRule(15);
-                FlexAdView.getRootLayout(this.adView).addView(FlexAdView.getAdView(this.adView), viewAdLayout);
+                FlexAdView.getRoot(this.adView).addView(FlexAdView.getVideoContainer(this.adView), viewAdLayout);
             }
         }
 
-        FlexAdView.getWebView(this.adView).loadDataWithBaseURL(null, FlexAdView.getAdData().getHtml(), contentArgs[1], contentArgs[0], null);
+        FlexAdView.getWebView(this.adView).loadDataWithBaseURL(null, FlexAdView.currentConfig().getHtml(), contentArgs[1], contentArgs[0], null);
     }
 }

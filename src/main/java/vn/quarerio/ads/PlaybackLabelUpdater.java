@@ -20,14 +20,14 @@ class PlaybackLabelUpdater implements Runnable {
 
     @Override
     public void run() {
-        int mode = VideoAdPlayer.mode;
-        VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(0);
-        boolean isPlaying = VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying();
+        int mode = FlexAdView.sharedValue;
+        FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(0);
+        boolean isPlaying = FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying();
         boolean loggedState = mode == 0 ? !isPlaying : isPlaying;
         Log2.log(new StringBuilder(LOG_PREFIX).append(String.valueOf(loggedState)).toString());
-        TextView label = VideoAdPlayer.getLabel(AdTimerTask.getOwner(this.timerTask));
+        TextView label = FlexAdView.getTitleView(AdTimerTask.getOwner(this.timerTask));
         float remaining;
-        if (mode == 0 && VideoAdPlayer.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying()) {
+        if (mode == 0 && FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying()) {
             remaining = this.baseOffset - this.playOffset;
         } else {
             remaining = this.baseOffset - this.pauseOffset;

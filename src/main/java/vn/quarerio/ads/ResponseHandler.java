@@ -3,7 +3,7 @@ package vn.quarerio.ads;
 import org.apache.http.HttpResponse;
 import org.json.JSONObject;
 
-import vn.quarerio.ads.util.AdUrlOpener;
+import vn.quarerio.ads.e.AdUrlOpener;
 import vn.quarerio.ads.util.Log2;
 
 class ResponseHandler implements Runnable {
@@ -113,7 +113,7 @@ class ResponseHandler implements Runnable {
     }
 
     public void run() {
-        int flag = FlexAdView.volume;
+        int flag = FlexAdView.sharedValue;
         String message = AdManager.getAdContent(this.adLoader);
         if (flag == 0) {
             if (message != null) {
@@ -129,7 +129,7 @@ class ResponseHandler implements Runnable {
                                     AdManager.setReady(this.adLoader, true);
                                     if (flag == 0) {
                                         if (AdManager.getListener(this.adLoader) != null) {
-                                            AdManager.getListener(this.adLoader).onAdLoaded(this.adLoader);
+                                            AdManager.getListener(this.adLoader).onShown(this.adLoader);
                                             if (flag == 0) {
                                                 return;
                                             }

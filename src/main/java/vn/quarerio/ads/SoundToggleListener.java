@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.CompoundButton;
 
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 import vn.quarerio.ads.g.AdImageResources;
 
 class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -55,7 +55,7 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-		if ((FlexAdView.volume == 0) && (FlexAdView.getPlayer(adView) != null)) {
+		if ((FlexAdView.sharedValue == 0) && (FlexAdView.getMediaPlayer(adView) != null)) {
 			try {
 				boolean playing = false;
 				try {
@@ -63,7 +63,7 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 				} catch (Exception e) {
 					throw e;
 				}
-				if (FlexAdView.volume == 0) {
+				if (FlexAdView.sharedValue == 0) {
 					if (playing) {
 						playing = isChecked;
 					} else {
@@ -72,9 +72,9 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 				}
 				if (playing) {
 					try {
-						FlexAdView.getPlayer(adView).setVolume(0, 0);
+						FlexAdView.getMediaPlayer(adView).setVolume(0, 0);
 						Log2.debug(tags[0]);
-						AdUrlOpener.open(FlexAdView.getSettings().getTracking().getMuteUrl());
+						AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getMuteUrl());
 						FlexAdView.getMuteBox(adView).setBackgroundDrawable(
 								new BitmapDrawable(Log2.decodeBitmap(AdImageResources.SOUND_OFF.getData(), 100, 100)));
 					} catch (Exception e) {
@@ -82,19 +82,19 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 							throw e;
 						} catch (Exception e1) {
 							Log2.error(e1.getMessage());
-							if (FlexAdView.volume == 0) {
+							if (FlexAdView.sharedValue == 0) {
 								return;
 							}
 						}
 					}
-					if (FlexAdView.volume == 0) {
+					if (FlexAdView.sharedValue == 0) {
 						return;
 					}
 				}
 				try {
-					FlexAdView.getPlayer(adView).setVolume(0, 1);
+					FlexAdView.getMediaPlayer(adView).setVolume(0, 1);
 					Log2.debug(tags[1]);
-					AdUrlOpener.open(FlexAdView.getSettings().getTracking().getUnmuteUrl());
+					AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getUnmuteUrl());
 					FlexAdView.getMuteBox(adView).setBackgroundDrawable(
 							new BitmapDrawable(Log2.decodeBitmap((AdImageResources.SOUND_ON.getData()), 100, 100)));
 				} catch (Exception e) {

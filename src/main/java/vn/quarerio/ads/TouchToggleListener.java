@@ -4,9 +4,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import vn.quarerio.ads.media.AdImageResources;
+import vn.quarerio.ads.g.AdImageResources;
 import vn.quarerio.ads.model.AdConfig2;
-import vn.quarerio.ads.util.AdUrlOpener;
+import vn.quarerio.ads.e.AdUrlOpener;
 import vn.quarerio.ads.util.Log2;
 
 class TouchToggleListener implements View.OnTouchListener {
@@ -52,12 +52,12 @@ class TouchToggleListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        int flag = FlexAdView.volume;
+        int flag = FlexAdView.sharedValue;
         if (FlexAdView.getVideoView(this.adView) == null) {
             return false;
         }
 
-        AdConfig2 clickInfo = FlexAdView.getAdData().getClickInfo();
+        AdConfig2 clickInfo = FlexAdView.currentConfig().getClickInfo();
         boolean isAdShown;
 
         checkState:
@@ -68,28 +68,28 @@ class TouchToggleListener implements View.OnTouchListener {
                     if (clickInfo == null) {
                         break readFlag;
                     }
-                    clickInfo = FlexAdView.getAdData().getClickInfo();
+                    clickInfo = FlexAdView.currentConfig().getClickInfo();
                 }
 
                 isAdShown = clickInfo.isEnabled();
 
                 if (flag == 0) {
                     if (isAdShown) {
-                        isAdShown = FlexAdView.isClickHandled(this.adView);
+                        isAdShown = FlexAdView.isReplaying(this.adView);
                         if (flag != 0) {
                             break checkState;
                         }
                         // Open the click-through link only once
                         if (!isAdShown) {
-                            Log2.openUrl(FlexAdView.getAdContext(this.adView), FlexAdView.getAdData().getClickInfo().getUrl());
-                            FlexAdView.setClickHandled(this.adView, true);
+                            Log2.openUrl(FlexAdView.getViewContext(this.adView), FlexAdView.currentConfig().getClickInfo().getUrl());
+                            FlexAdView.setReplaying(this.adView, true);
                         }
                     }
                     break readFlag;
                 }
                 break checkState;
             }
-            isAdShown = FlexAdView.isTouchDisabled(this.adView);
+            isAdShown = FlexAdView.isAdReady(this.adView);
         }
 
         if (flag != 0) {
@@ -106,12 +106,12 @@ class TouchToggleListener implements View.OnTouchListener {
             }
 
             FlexAdView.getVideoView(this.adView).pause();
-            FlexAdView.getPlayOverlay().setVisibility(View.VISIBLE);
-            FlexAdView.getPlayOverlay().setBackgroundDrawable(
+            FlexAdView.getPlayButton().setVisibility(View.VISIBLE);
+            FlexAdView.getPlayButton().setBackgroundDrawable(
                     new BitmapDrawable(Log2.decodeBitmap(AdImageResources.PLAY_BUTTON.getData(), 200, 200))
             );
             Log2.log(playingLog);
-            AdUrlOpener.open(FlexAdView.getAdData().getTracking().getPauseUrl());
+            AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getPauseUrl());
         }
 
         return false;

@@ -13,6 +13,6 @@ class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public void onCompletion(MediaPlayer mp) {
-		FlexAdView.onPlaybackEnded(adView);
+		FlexAdView.callPlaybackEnded(adView);
 	}
 }

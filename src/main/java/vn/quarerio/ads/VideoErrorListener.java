@@ -2,7 +2,7 @@ package vn.quarerio.ads;
 
 import android.media.MediaPlayer;
 
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
@@ -52,9 +52,9 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
 		try {
 			Log2.error(tag);
-			FlexAdView.getContentLayout(adView).removeView(FlexAdView.getBannerView(adView));
+			FlexAdView.getVideoContainer(adView).removeView(FlexAdView.getBannerView(adView));
 			FlexAdView.setFinished(adView, true);
-			FlexAdView.adListener.onFailed(adView, AdResult.FAILED);
+			FlexAdView.listener.onFailed(adView, AdResult.FAILED);
 			adView.releaseAd();
 		} catch (Exception e) {
 			Log2.error(e.getMessage());

@@ -3,7 +3,7 @@ package vn.quarerio.ads;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 
-import vn.quarerio.ads.e.Log2;
+import vn.quarerio.ads.util.Log2;
 
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 	final FlexAdView adView;
@@ -52,24 +52,24 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 		Log2.debug(tag);
 		try {
 			FlexAdView.getVideoView(adView).setBackgroundColor(Color.TRANSPARENT);
-			FlexAdView.setPlayer(adView, mp);
+			FlexAdView.setMediaPlayer(adView, mp);
 
-			FlexAdView.getContentLayout(adView).removeView(FlexAdView.getBannerView(adView));
-			boolean localMode = FlexAdView.isLocalMode(adView);
-			if (FlexAdView.volume == 0) {
+			FlexAdView.getVideoContainer(adView).removeView(FlexAdView.getBannerView(adView));
+			boolean localMode = FlexAdView.isPlaying(adView);
+			if (FlexAdView.sharedValue == 0) {
 				if (!localMode) {
 					try {
-						FlexAdView.setPlayer(adView, FlexAdView.getSettings().getMediaPlayer());
+						FlexAdView.setMediaPlayer(adView, FlexAdView.getMediaPlayer(adView));
 					} catch (Exception e) {
 						throw e;
 					}
 				}
-				localMode = FlexAdView.getSettings().isAutoPlay();
+				localMode = FlexAdView.currentConfig().isAutoPlay();
 			}
 			if (localMode) {
 				try {
 					adView.playMappedUrl(0);
-					FlexAdView.replay(adView);
+					FlexAdView.callScheduleDelayedHide(adView);
 
 				} catch (Exception e) {
 					throw e;

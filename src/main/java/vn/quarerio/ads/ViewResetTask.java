@@ -12,15 +12,15 @@ class ViewResetTask implements Runnable {
     @Override
     public void run() {
         try {
-            VideoAdPlayer owner = AdTimerTask.getOwner(this.timerTask);
-            if (VideoAdPlayer.mode == 0) {
-                if (VideoAdPlayer.isStopped(owner)) {
+            FlexAdView owner = AdTimerTask.getOwner(this.timerTask);
+            if (FlexAdView.sharedValue == 0) {
+                if (FlexAdView.getFinished(owner)) {
                     return;
                 }
-                VideoAdPlayer.getContentLayout(AdTimerTask.getOwner(this.timerTask)).removeAllViews();
+                FlexAdView.getVideoContainer(AdTimerTask.getOwner(this.timerTask)).removeAllViews();
                 owner = AdTimerTask.getOwner(this.timerTask);
             }
-            VideoAdPlayer.startTimer(owner);
+            owner.startTimer();
         } catch (Exception e) {
             Log2.log(e.getMessage());
         }

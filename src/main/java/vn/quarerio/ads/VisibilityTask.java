@@ -10,6 +10,6 @@ class VisibilityTask implements Runnable {
     }
 
     public void run() {
-        FlexAdView.getHiddenView(this.adView).setVisibility(View.VISIBLE);
+        FlexAdView.getWebView(this.adView).setVisibility(View.VISIBLE);
     }
 }

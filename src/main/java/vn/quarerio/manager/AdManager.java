@@ -58,7 +58,7 @@ public class AdManager {
     }
 
 	public AdManager(Context context) {
-		final int mode = Flags.mode;
+		final int mode = vn.quarerio.ads.FlexAdView.sharedValue;
 		this.handler = new Handler();
 		this.activity = (Activity) context;
 		primaryAd = new vn.quarerio.ads.AdManager(context);
@@ -84,7 +84,7 @@ public class AdManager {
 
         boolean skipPrimary = Log2.getProperties(activity).containsKey(lookupStrings[8]);
 
-        if(Flags.mode == 0 && skipPrimary) {
+        if(vn.quarerio.ads.FlexAdView.sharedValue == 0 && skipPrimary) {
             skipPrimary = lookupStrings[7].equals(Log2.getProperties(activity).getProperty(lookupStrings[11]));
         }
 
@@ -99,7 +99,7 @@ public class AdManager {
 
         boolean skipSecondary = Log2.getProperties(activity).containsKey(lookupStrings[4]);
 
-        if(Flags.mode == 0 && skipSecondary)
+        if(vn.quarerio.ads.FlexAdView.sharedValue == 0 && skipSecondary)
             skipSecondary = lookupStrings[0].equals(Log2.getProperties(activity).getProperty(lookupStrings[2]));
 
         if(!skipSecondary) {

@@ -15,7 +15,7 @@ class PrimaryAdListener implements AdListener2 {
 
 	public void onShown(AdTarget arg0) {
 		try {
-			if (Flags.mode != 0 || AdManager.getPrimaryAd(owner).isReady()) {
+			if (vn.quarerio.ads.FlexAdView.sharedValue != 0 || AdManager.getPrimaryAd(owner).isReady()) {
 				AdManager.getPrimaryAd(owner).show();
 			}
 		} catch (Exception e) {

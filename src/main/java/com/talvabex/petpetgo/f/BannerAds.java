@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdView;
 import com.ppwdplib.atools.RunLib;
 
 import vn.quarerio.ads.AdsView;
-import vn.quarerio.ads.d_2;
 import vn.clevernet.android.sdk.ClevernetView;
 
 /**
@@ -137,6 +136,6 @@ public class BannerAds {
 	public void showQuarerio(String s, String s1, String s2) {
 		AdsView adsView = new AdsView(activity);
 		attachView(adsView, s, s1, s2);
-		adsView.a(new d_2());
+		adsView.loadAd(new vn.quarerio.ads.AdConfig());
 	}
 }

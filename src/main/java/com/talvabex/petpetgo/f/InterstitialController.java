@@ -7,9 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ppwdplib.atools.RunLib;
 
-import vn.quarerio.ads.c_2;
-import vn.quarerio.ads.d_2;
-import vn.quarerio.ads.o;
+import vn.quarerio.ads.AdListener2;
+import vn.quarerio.ads.AdManager;
 
 public class InterstitialController {
 
@@ -28,7 +27,7 @@ public class InterstitialController {
 	public final int statusNine = 9;
 	public final int statusTen = 10;
 
-	o quarerioInterstitial;
+	AdManager quarerioInterstitial;
 
 	/**
 	 * isExit selects the exit-ad status instead of the full-screen one; an unparsable status
@@ -98,13 +97,13 @@ public class InterstitialController {
 	/**
 	 * Created per instance so the adapter can refer back to this controller.
 	 */
-	public c_2 quarerioListener = new QuarerioListenerAdapter(this);
+	public AdListener2 quarerioListener = new QuarerioListenerAdapter(this);
 
 	private void showQuarerio() {
-		quarerioInterstitial = new o(activity);
-		quarerioInterstitial.a(quarerioListener);
-		d_2 cfg = new d_2();
-		quarerioInterstitial.a(cfg);
+		quarerioInterstitial = new AdManager(activity);
+		quarerioInterstitial.setListener(quarerioListener);
+		vn.quarerio.ads.AdConfig cfg = new vn.quarerio.ads.AdConfig();
+		quarerioInterstitial.loadAd(cfg);
 	}
 
 	public AdListener adListener = new InterstitialListener(this);

@@ -1,13 +1,13 @@
 package com.talvabex.petpetgo.f;
 
-import vn.quarerio.ads.b_2;
-import vn.quarerio.ads.c_2;
-import vn.quarerio.ads.j;
+import vn.quarerio.ads.AdResult;
+import vn.quarerio.ads.AdTarget;
+import vn.quarerio.ads.AdListener2;
 
 /**
  * Receives Quarerio interstitial events; every callback is currently empty, so events are ignored.
  */
-class QuarerioListenerAdapter implements c_2 {
+class QuarerioListenerAdapter implements AdListener2 {
 
 	final InterstitialController owner;
 
@@ -16,23 +16,23 @@ class QuarerioListenerAdapter implements c_2 {
 	}
 
 	@Override
-	public void a(b_2 ad) {
+	public void onShown(AdTarget ad) {
 	}
 
 	@Override
-	public void a(b_2 ad, j result) {
+	public void onFailed(AdTarget ad, AdResult result) {
 	}
 
 	@Override
-	public void b(b_2 ad) {
+	public void onClosed(AdTarget ad) {
 	}
 
 	@Override
-	public void c(b_2 ad) {
+	public void onClicked(AdTarget ad) {
 	}
 
 	@Override
-	public void d(b_2 ad) {
+	public void onReady(AdTarget ad) {
 	}
 
 }

@@ -24,7 +24,7 @@ class EndlessScrollListener implements AbsListView.OnScrollListener {
 				&& listView.loadMoreListener != null) {
 			if (listView.loadMoreListener.loadMore()) {
 				listView.loading = true;
-				listView.progressBar.setVisibility(View.GONE);
+				listView.progressBar.setVisibility(View.VISIBLE);
 			}
 		}
 	}

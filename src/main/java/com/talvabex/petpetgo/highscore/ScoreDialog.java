@@ -94,7 +94,12 @@ public class ScoreDialog extends Dialog {
 					activity.getApplicationContext(),
 					"Connect network error, check and try again!.",
 					Toast.LENGTH_LONG).show();
-			this.dismiss();
+			// a dialog still being shown can't be dismissed yet: close it once it is up
+			listView.post(new Runnable() {
+				public void run() {
+					dismiss();
+				}
+			});
 		}
 	}
 

@@ -5,6 +5,12 @@ package com.talvabex.petpetgo.highscore;
  * 
  */
 public class ScoreEntry implements Comparable {
+
+	public ScoreEntry(String name, long score) {
+		this.name = name;
+		this.score = score;
+	}
+
 	/**
 	 * @uml.property  name="position"
 	 */

@@ -28,4 +28,24 @@ public abstract class BaseScene {
 		this.play = (Play)context;
 	}
 
+	public void initialize(Context context, org.anddev.andengine.c.a_2 engine, a_2 camera) {
+		init(context, engine, camera);
+	}
+
+	public void loadLayer(Context context, org.anddev.andengine.c.a_2 engine, a_2 camera) {
+		init(context, engine, camera);
+	}
+
+	// a part with textures or fonts loads them here
+	public void loadResources() {
+	}
+
+	public void setupScene(org.anddev.andengine.d.c.b scene) {
+		this.scene = scene;
+	}
+
+	public void attachToScene(org.anddev.andengine.d.c.b scene) {
+		this.scene = scene;
+	}
+
 }

@@ -5,7 +5,7 @@ import android.graphics.Point;
 
 import com.talvabex.petpetgo.Play;
 import com.talvabex.petpetgo.config.GameConfig;
-import com.talvabex.petpetgo.log.Logger;
+import com.talvabex.petpetgo.e.AppLog;
 import com.talvabex.petpetgo.util.DisplayUtil;
 
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class BoardManager {
 				if (item.getColumn() == x && item.getRow() == y) {	
 				
 					this.items.remove(i);
-					Logger.logInfo("removeItem list_itemPikachu.size() = " + this.items.size());
+					AppLog.logInfo("removeItem list_itemPikachu.size() = " + this.items.size());
 					return;
 				}
 			} catch (Exception e) {

@@ -19,7 +19,7 @@ public boolean a(a_2 event, float touchX, float touchY) {
          // Action 0 is touch down: plays a sound and tints the item; action 1 is touch up and
          // selects it.
          if(event.e() == 0) {
-            Menu.soundPlayer.play();
+            Menu.soundPlayer.playClick();
             this.owner.itemSprite.a(1.0F, 0.6F, 0.6F);
          } else if(event.e() == 1) {
             GameFlow.selectItem(this.owner);

@@ -20,7 +20,7 @@ class HelpButton extends org.anddev.andengine.d.e.d {
         // A value of 0 enlarges the button to 1.3 and plays the sound. A value of 1 restores the
         // size and opens help.
         if (touchEvent.e() == 0) {
-            Menu.soundPlayer.play();
+            Menu.soundPlayer.playClick();
             helpScene.button.c(1.3F);
         } else if (touchEvent.e() == 1) {
             helpScene.button.c(1.0F);

@@ -68,13 +68,13 @@ public class HelpScene extends BaseScene {
     }
 
     public void onClick() {
-        dialogs.showHelp();
+        GameFlow.showHint();
 
         // Lần đầu mở trợ giúp thì trừ 50$
-        if (!Play.instance.hint.isUsed()) {
-            Play.instance.money.add(-50);
-            Play.instance.money.showChange("-50$");
+        if (!Play.instance.hintLayer.areHandsVisible()) {
+            Play.instance.scoreHud.addScore(-50);
+            Play.instance.scoreHud.showFloatingText("-50$");
         }
-        Play.instance.hint.setUsed(true);
+        Play.instance.hintLayer.setHandsVisible(true);
     }
 }

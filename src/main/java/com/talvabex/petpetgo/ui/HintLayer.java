@@ -30,9 +30,9 @@ public class HintLayer extends BaseScene {
 	 * on cells.
 	 */
 	public void moveHands(int column1, int row1, int column2, int row2) {
-		Point firstPoint = BoardHelper.cellToPoint(column1, row1);
+		Point firstPoint = BoardHelper.toPoint(column1, row1);
 		leftHand.a((float) firstPoint.x, (float) firstPoint.y);
-		Point secondPoint = BoardHelper.cellToPoint(column2, row2);
+		Point secondPoint = BoardHelper.toPoint(column2, row2);
 		rightHand.a((float) secondPoint.x, (float) secondPoint.y);
 	}
 

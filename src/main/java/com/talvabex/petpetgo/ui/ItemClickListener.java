@@ -14,7 +14,7 @@ class ItemClickListener implements org.anddev.andengine.d.a.d {
    // Lets the board react once the item has slid to its new tile.
    public void a(org.anddev.andengine.f.a.e modifier, c_2 entity) {
       // Called when the slide modifier finishes.
-      Play.instance.board.onMoveFinished();
+      Play.instance.boardManager.onItemDone();
    }
 
    public void b(org.anddev.andengine.f.a.e modifier, c_2 entity) {

@@ -17,7 +17,7 @@ class PauseButton extends org.anddev.andengine.d.e.d {
         // A value of 0 enlarges the button and plays the sound. A value of 1 restores the size and
         // pauses the game.
         if (touchEvent.e() == 0) {
-            Menu.soundPlayer.play();
+            Menu.soundPlayer.playClick();
             pauseScene.button.c(1.3F);
         } else if (touchEvent.e() == 1) {
             pauseScene.button.c(1.0F);

@@ -10,8 +10,8 @@ public class DisplayUtil {
 	}
 
 	public static void applyViewSize(View v) {
-		int width = GameConfig.SCREEN_WIDTH * 484 / 800;// 800x480
-		int height = GameConfig.SCREEN_WIDTH * 423 / 480;// 800x480;
+		int width = GameConfig.screenWidth * 484 / 800;// 800x480
+		int height = GameConfig.screenHeight * 423 / 480;// 800x480;
 		v.getLayoutParams().height = height;
 		v.getLayoutParams().width = width;
 	}

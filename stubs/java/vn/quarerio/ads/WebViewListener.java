@@ -1,0 +1,20 @@
+// Stand-in for the Quarerio ad SDK's listener on FlexAdView's web view (not the real SDK): ignores events.
+package vn.quarerio.ads;
+
+import vn.quarerio.ads.g.AdsEventListener;
+
+class WebViewListener implements AdsEventListener {
+	final FlexAdView adView;
+
+	WebViewListener(FlexAdView adView) {
+		this.adView = adView;
+	}
+
+	@Override
+	public void onShown() {
+	}
+
+	@Override
+	public void onEnd(AdResult result) {
+	}
+}
