@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
 import com.ppwdplib.atools.RunLib;
+import com.talvabex.petpetgo.config.GameConfig;
 import com.talvabex.petpetgo.dialog.HelpDialog;
 import com.talvabex.petpetgo.g.Sounds;
 import com.talvabex.petpetgo.highscore.ScoreDialog;
@@ -58,6 +60,7 @@ public class MenuTest {
 
 	@Test
 	public void eachButtonDoesItsJobWithAClick() {
+		assertTrue((menu.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		click(R.id.play);
 		assertEquals(Play.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 		click(R.id.setting);
@@ -67,6 +70,8 @@ public class MenuTest {
 		click(R.id.help);
 		HelpDialog help = (HelpDialog) ShadowDialog.getLatestDialog();
 		assertTrue(help.isShowing());
+		// sized against the 800x480 reference, inside the screen
+		assertEquals(GameConfig.screenHeight * 423 / 480, help.findViewById(R.id.dialog_root).getLayoutParams().height);
 		help.findViewById(R.id.button_close).performClick();
 		assertFalse(help.isShowing());
 		click(R.id.exit);

@@ -102,6 +102,7 @@ public class ScoreAdapter extends BaseAdapter {
 		if(((String) item.get("email")).toString().indexOf("@")==-1){
 			playerEmail.setVisibility(View.GONE);
 		}else{
+			playerEmail.setVisibility(View.VISIBLE);
 			playerEmail.setText((CharSequence) item.get("email"));
 		}
 		

@@ -22,6 +22,8 @@ public class GameFlow {
 	static ItemLayer selected = null;
 
 	public static void finishLoading() {
+		// a selection from the board before is gone with it
+		selected = null;
 		loading = false;
 		inputEnabled = true;
 	}

@@ -103,7 +103,10 @@ public class HighScoreTest {
 		assertEquals("player30", text(dialog, 0, R.id.playername));
 		assertEquals("3,000", text(dialog, 0, R.id.playerscore));
 		assertEquals("p30@mail.example", text(dialog, 0, R.id.playerEmail));
-		assertEquals(View.GONE, dialog.adapter.getView(1, null, dialog.listView).findViewById(R.id.playerEmail)
+		View noEmail = dialog.adapter.getView(1, null, dialog.listView);
+		assertEquals(View.GONE, noEmail.findViewById(R.id.playerEmail).getVisibility());
+		// a row scrolled off and used again for one with an e-mail shows it
+		assertEquals(View.VISIBLE, dialog.adapter.getView(0, noEmail, dialog.listView).findViewById(R.id.playerEmail)
 				.getVisibility());
 		dialog.dismiss();
 
