@@ -73,7 +73,7 @@ public class GameFlow {
 		if (BoardHelper.isEmpty()) {
 			inputEnabled = false;
 			play.countdownBar.cancel();
-			play.setState(0);
+			play.setState(Play.STATE_STOPPED);
 			Menu.soundPlayer.playFinish();
 			int stars = ScoreRules.starsFor(ScoreRules.level, play.countdownBar.getElapsedSeconds());
 			play.scoreHud.addScore(ScoreRules.bonusBase * stars);
@@ -81,9 +81,9 @@ public class GameFlow {
 			ScoreRules.level++;
 			play.showLevelCleared(stars);
 		} else if (BoardHelper.findPair() == null) {
-			while (BoardHelper.findPair() == null) {
+			do {
 				play.boardManager.shuffle();
-			}
+			} while (BoardHelper.findPair() == null);
 			Menu.soundPlayer.playRandom();
 		}
 	}
@@ -98,7 +98,7 @@ public class GameFlow {
 
 	public static void onTimeUp() {
 		inputEnabled = false;
-		Play.instance.setState(0);
+		Play.instance.setState(Play.STATE_STOPPED);
 		Menu.soundPlayer.playGameOver();
 		Play.instance.showGameOver();
 	}
