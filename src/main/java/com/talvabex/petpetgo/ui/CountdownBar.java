@@ -17,9 +17,9 @@ public class CountdownBar extends BaseScene {
 	
 	float barWidth = 0f;
 	int totalSeconds = 0;
-	int remainingSeconds = 0;
-	boolean paused = false;
-	boolean finished = false;
+	volatile int remainingSeconds = 0;
+	volatile boolean paused = false;
+	volatile boolean finished = false;
 	float startX = 0f;
 	float endX = 0f;
 	float barY = 0f;

@@ -181,9 +181,15 @@ public class PlayTest {
 		assertFalse(GameFlow.inputEnabled);
 		android.app.Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		// a tick already under way may still land; after that the bar stands still
+		Thread.sleep(1100);
+		int left = play.countdownBar.remainingSeconds;
+		Thread.sleep(1000);
+		assertEquals(left, play.countdownBar.remainingSeconds);
 		dialog.findViewById(R.id.button_continue).performClick();
 		assertFalse(play.countdownBar.paused);
 		assertTrue(GameFlow.inputEnabled);
+		Games.waitFor(() -> play.countdownBar.remainingSeconds < left);
 
 		play.onBackPressed();
 		Games.idle(10);
