@@ -24,6 +24,8 @@ import com.talvabex.petpetgo.ui.ScoreRules;
 
 import java.io.File;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +77,16 @@ public class HighScoreTest {
 
 	// opens the list and lets it load pages until it has them all
 	private ScoreDialog openList() throws InterruptedException {
+		// the first page's load is held until the list has been seen loading, as a near server answers at once
+		List<Runnable> loads = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
 		menu.findViewById(R.id.top10).performClick();
 		ScoreDialog dialog = (ScoreDialog) ShadowDialog.getLatestDialog();
-		Games.waitFor(() -> dialog.listView.loading);
+		Games.waitFor(() -> !loads.isEmpty());
+		assertTrue(dialog.listView.loading);
 		assertEquals(View.VISIBLE, dialog.listView.progressBar.getVisibility());
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		new Thread(loads.get(0)).start();
 		Games.waitFor(() -> !dialog.hasMore && !dialog.listView.loading);
 		assertEquals(View.GONE, dialog.listView.progressBar.getVisibility());
 		return dialog;
