@@ -15,8 +15,8 @@ class ScoreSaveTask extends AsyncTask<String, Void, String> {
     }
 
     /**
-     * Submits score[0] five times; a failed attempt clears the interrupt flag and the loop goes
-     * on.
+     * Submits score[0] once, trying up to five times; a failed attempt clears the interrupt flag and
+     * the loop goes on.
      */
     protected String saveScores(String score[])
     {
@@ -24,6 +24,7 @@ class ScoreSaveTask extends AsyncTask<String, Void, String> {
             try
             {
                 ScoreApi.postScore(play.context, score[0]);
+                break;
             }
             catch(Exception e)
             {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.talvabex.petpetgo.config.GameConfig;
 import com.talvabex.petpetgo.data.ScoreLoader;
+import com.talvabex.petpetgo.highscore.ScoreEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,13 @@ public class HeightDollarTest {
 		for (int row = 1; row < rows.getChildCount(); row++) {
 			assertTrue(Long.parseLong(text(rows, row - 1, R.id.txt_dollar)) >= Long.parseLong(text(rows, row, R.id.txt_dollar)));
 		}
+	}
+
+	@Test
+	public void entriesWithEqualScoresCompareEqual() {
+		// scores past the small boxed values that Java shares
+		assertEquals(0, new ScoreEntry("a", 1000).compareTo(new ScoreEntry("b", 1000)));
+		assertEquals(1, new ScoreEntry("a", 999).compareTo(new ScoreEntry("b", 1000)));
 	}
 
 	@Test

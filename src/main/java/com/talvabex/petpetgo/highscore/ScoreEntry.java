@@ -21,7 +21,7 @@ public class ScoreEntry implements Comparable {
 	}
 
 	public int compareScore(ScoreEntry c) {
-		if (score == c.score)
+		if (score.equals(c.score))
 			return 0;
 		else if (score > c.score)
 			return -1;

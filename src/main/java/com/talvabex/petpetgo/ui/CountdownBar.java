@@ -20,6 +20,8 @@ public class CountdownBar extends BaseScene {
 	volatile int remainingSeconds = 0;
 	volatile boolean paused = false;
 	volatile boolean finished = false;
+	// the countdown now running; one that a restart replaced stops at its next step
+	volatile CountdownTask task;
 	float startX = 0f;
 	float endX = 0f;
 	float barY = 0f;
@@ -99,7 +101,8 @@ public class CountdownBar extends BaseScene {
             this.background.e(this.barWidth);
 			this.finished = false;
 			this.paused = false;
-	        Thread t = new Thread(new CountdownTask(this));
+			this.task = new CountdownTask(this);
+	        Thread t = new Thread(this.task);
 	        t.start();
         }
 	}

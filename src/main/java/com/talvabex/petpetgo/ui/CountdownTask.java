@@ -12,11 +12,12 @@ class CountdownTask implements Runnable {
 	@Override
 	public void run() {
 		
-		while(!bar.finished && bar.remainingSeconds > 0) {
+		while(bar.task == this && !bar.finished && bar.remainingSeconds > 0) {
 
 			if(!bar.paused){
 				try {
 					Thread.sleep(1000);
+					if(bar.task != this || bar.finished) break;
 					
 					bar.remainingSeconds -= 1;
 					
@@ -27,9 +28,9 @@ class CountdownTask implements Runnable {
 			}
 		}
 		
-		// Also reached after cancel if the time had already run out, so onTimeUp is skipped only
-		// when seconds remain.
-		if(bar.remainingSeconds <= 0){
+		// A cancelled or replaced countdown stops before its next tick, so onTimeUp runs only when
+		// this countdown ran out.
+		if(bar.task == this && bar.remainingSeconds <= 0){
 	        Play.gameFlow.onTimeUp();
 		}
 	}

@@ -13,8 +13,8 @@ class LoadingAnimator implements Runnable {
     public void run() {
         int i = 0;
         do {
-            // Checking hidden at the top of the loop is the only way the thread ends.
-            if (screen.hidden)
+            // The thread ends at the top of the loop once hidden, or once a later show replaced it.
+            if (screen.hidden || screen.animator != this)
                 return;
             try {
                 // Each step waits 400 ms, so one full cycle of four texts takes 1.6 s.

@@ -17,12 +17,14 @@ public class LoadingScene extends BaseScene {
 
 	org.anddev.andengine.d.f.a text;
 	
-	boolean hidden = false;
+	volatile boolean hidden = false;
+	// the animation now running; one that a later show replaced stops at its next step
+	volatile LoadingAnimator animator;
 	
 	public void loadFont() {
 		this.fontTexture = new a_2(512, 512, org.anddev.andengine.opengl.c.f.f);
 		this.font = new org.anddev.andengine.opengl.b.a(this.fontTexture, Typeface.createFromAsset(context.getAssets(), "font/HLVGCHAC.TTF"), 
-				this.fontSize, true, Color.WHITE);
+				(int)(this.fontSize * GameConfig.getScale()), true, Color.WHITE);
         engine.h().a(this.fontTexture);
         engine.i().a(this.font);
 	}
@@ -37,8 +39,8 @@ public class LoadingScene extends BaseScene {
 		// Scaled on every attach, so attaching twice scales the size twice.
 		this.fontSize = (int)(this.fontSize * GameConfig.getScale());
 		
-		// Centred with the measured text width; the height uses the scaled fontSize although the
-		// font was built with the unscaled size.
+		// Centred with the measured text width and the scaled fontSize, the size the font was built
+		// with.
 		int textX = GameConfig.getCenterX() - (int)(this.font.b("Loading...") / 2);
 		int textY = GameConfig.getCenterY() - (int)(this.fontSize / 2);
 		
@@ -53,12 +55,13 @@ public class LoadingScene extends BaseScene {
 		
 		this.hidden = false;
 		
-		Thread t = new Thread(new LoadingAnimator(this));
+		this.animator = new LoadingAnimator(this);
+		Thread t = new Thread(this.animator);
 		t.start();
 	}
 	
 	/**
-	 * Every show starts a new animation thread alongside any that is still running.
+	 * Every show starts a new animation thread; one that is still running stops at its next step.
 	 */
 	public void show(){
 		

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -174,7 +175,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void pauseStopsTheBarUntilContinueAndQuitSendsTheDollarsAndLeaves() throws InterruptedException {
+	public void pauseStopsTheBarUntilContinueAndQuitSendsTheDollarsAndLeaves() throws Exception {
 		Games.touch(play, play.pauseScene.button);
 		Games.idle(10);
 		assertTrue(play.countdownBar.paused);
@@ -194,9 +195,85 @@ public class PlayTest {
 		play.onBackPressed();
 		Games.idle(10);
 		dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(R.id.button_quit).performClick();
+		// the dollars go to a score server that counts what it is sent
+		java.util.List<String> posts = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+		com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer
+				.create(new java.net.InetSocketAddress("localhost", 0), 0);
+		server.createContext("/", exchange -> {
+			posts.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
+		String scoreUrl = com.talvabex.petpetgo.highscore.GameConfig.scoreUrl;
+		com.talvabex.petpetgo.highscore.GameConfig.scoreUrl = "http://localhost:" + server.getAddress().getPort() + "/sc/score.jsp";
+		java.util.List<Runnable> saves = new java.util.ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(saves::add);
+		try {
+			dialog.findViewById(R.id.button_quit).performClick();
+			Games.waitFor(() -> !saves.isEmpty());
+			saves.get(0).run();
+		} finally {
+			ShadowPausedAsyncTask.overrideExecutor(null);
+			com.talvabex.petpetgo.highscore.GameConfig.scoreUrl = scoreUrl;
+			server.stop(0);
+		}
 		assertTrue(play.isFinishing());
 		assertTrue(play.countdownBar.finished);
+		assertEquals(1, posts.size());
+		assertTrue(posts.get(0).contains("score=" + play.score + "&"));
+	}
+
+	@Test
+	public void aCancelledOrRestartedBarAndLoadingTextStopTheirOldThreads() throws InterruptedException {
+		// each is started again while the thread it started first sleeps between steps
+		Thread bar = started(CountdownTask.class, () -> {
+			play.countdownBar.cancel();
+			play.countdownBar.start2();
+		});
+		play.countdownBar.cancel();
+		play.countdownBar.start2();
+		Thread text = started(LoadingAnimator.class, play.loadingScene::show);
+		play.loadingScene.hide();
+		play.loadingScene.show();
+		bar.join(3000);
+		text.join(3000);
+		assertFalse(bar.isAlive());
+		assertFalse(text.isAlive());
+		play.loadingScene.hide();
+
+		// cancelled in its last second, as when the board is cleared then: the time is not up
+		int left = play.countdownBar.remainingSeconds;
+		Games.waitFor(() -> play.countdownBar.remainingSeconds < left);
+		play.countdownBar.remainingSeconds = 1;
+		play.countdownBar.cancel();
+		Thread.sleep(1500);
+		assertEquals(1, play.countdownBar.remainingSeconds);
+		assertEquals(Play.STATE_PLAYING, play.state);
+	}
+
+	// runs start and returns the thread that it started running the task
+	private static Thread started(Class<?> task, Runnable start) throws InterruptedException {
+		java.util.Set<Thread> before = running(task), after = new java.util.HashSet<>();
+		start.run();
+		Games.waitFor(() -> {
+			after.addAll(running(task));
+			after.removeAll(before);
+			return !after.isEmpty();
+		});
+		return after.iterator().next();
+	}
+
+	private static java.util.Set<Thread> running(Class<?> task) {
+		java.util.Set<Thread> threads = new java.util.HashSet<>();
+		Thread.getAllStackTraces().forEach((thread, stack) -> {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().equals(task.getName())) {
+					threads.add(thread);
+				}
+			}
+		});
+		return threads;
 	}
 
 	@Test
