@@ -71,9 +71,9 @@ class AdClickListener implements View.OnClickListener {
 
 		if (FlexAdView.getPlayButton() != null) {
 			FlexAdView.getPlayButton().setVisibility(View.GONE);
+			FlexAdView.getPlayButton().setBackgroundDrawable(new BitmapDrawable(
+					Log2.decodeBitmap(AdImageResources.PLAY.getData(), 200, 200)));
 		}
-		FlexAdView.getPlayButton().setBackgroundDrawable(new BitmapDrawable(
-				Log2.decodeBitmap(AdImageResources.PLAY.getData(), 200, 200)));
 		AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getClickUrl());
 	}
 }

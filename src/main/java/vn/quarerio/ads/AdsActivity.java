@@ -164,7 +164,6 @@ public class AdsActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		Log2.log(strings[4]);
 		
 		Log2.track(canShowAd(), AdsActivity.this, strings[1], adTag);
@@ -239,9 +238,11 @@ public class AdsActivity extends Activity {
 		if (!isLocalMode()) {
 			if (adUrl == null || "".equals(adUrl)) {
 				finish();
+				return;
 			}
 			if ((adTag == null || "".equals(adTag)) && canShowAd()) {
 				finish();
+				return;
 			}
 		}
 

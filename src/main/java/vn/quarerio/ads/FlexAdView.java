@@ -455,6 +455,9 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			return;
 		}
 		imageLoader = new ImageLoader(context);
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		overlay = new AdBackgroundView(context);
 		if (imageLoader.getBitmap(config.getBackgroundUrl()) != null) {

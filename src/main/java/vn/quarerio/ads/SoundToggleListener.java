@@ -92,7 +92,7 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 					}
 				}
 				try {
-					FlexAdView.getMediaPlayer(adView).setVolume(0, 1);
+					FlexAdView.getMediaPlayer(adView).setVolume(1, 1);
 					Log2.debug(tags[1]);
 					AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getUnmuteUrl());
 					FlexAdView.getMuteBox(adView).setBackgroundDrawable(
