@@ -14,11 +14,11 @@ public class b extends a_2 {
     // ===========================================================
 
     // accelerometer values
-    private float[] d;
+    private final float[] d = new float[3];
     // magnetic field values
-    private float[] e;
+    private final float[] e = new float[3];
     // rotation matrix
-    private float[] f;
+    private final float[] f = new float[9];
     private int g;
 
     // ===========================================================
