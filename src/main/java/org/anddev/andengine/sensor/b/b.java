@@ -14,12 +14,12 @@ public class b extends a_2 {
     // ===========================================================
 
     // accelerometer values
-    private final float[] d = new float[3];
+    private final float[] accelerometerValues = new float[3];
     // magnetic field values
-    private final float[] e = new float[3];
+    private final float[] magneticFieldValues = new float[3];
     // rotation matrix
-    private final float[] f = new float[9];
-    private int g;
+    private final float[] rotationMatrix = new float[9];
+    private int rotation;
 
     // ===========================================================
     // Methods for/from SuperClass/Interfaces
@@ -40,34 +40,34 @@ public class b extends a_2 {
     }
 
     public void b(final float[] pAccelerometer) {
-        System.arraycopy(pAccelerometer, 0, this.d, 0, pAccelerometer.length);
-        this.a();
+        System.arraycopy(pAccelerometer, 0, this.accelerometerValues, 0, pAccelerometer.length);
+        this.updateOrientation();
     }
 
     public void c(final int pRotation) {
-        this.g = pRotation;
+        this.rotation = pRotation;
     }
 
     public void c(final float[] pMagnetic) {
-        System.arraycopy(pMagnetic, 0, this.e, 0, pMagnetic.length);
-        this.a();
+        System.arraycopy(pMagnetic, 0, this.magneticFieldValues, 0, pMagnetic.length);
+        this.updateOrientation();
     }
 
     // ===========================================================
     // Methods
     // ===========================================================
 
-    private void a() {
-        SensorManager.getRotationMatrix(this.f, null, this.d, this.e);
+    private void updateOrientation() {
+        SensorManager.getRotationMatrix(this.rotationMatrix, null, this.accelerometerValues, this.magneticFieldValues);
 
         switch (this.c) {
             case Surface.ROTATION_90:
-                SensorManager.remapCoordinateSystem(this.f, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.f);
+                SensorManager.remapCoordinateSystem(this.rotationMatrix, SensorManager.AXIS_Y, SensorManager.AXIS_MINUS_X, this.rotationMatrix);
                 break;
         }
 
         final float[] data = this.a;
-        SensorManager.getOrientation(this.f, data);
+        SensorManager.getOrientation(this.rotationMatrix, data);
 
         final int dataLength = data.length;
         for (int i = dataLength - 1; i >= 0; i--) {
