@@ -69,8 +69,7 @@ public class b extends a_2 {
         final float[] data = this.a;
         SensorManager.getOrientation(this.rotationMatrix, data);
 
-        final int dataLength = data.length;
-        for (int i = dataLength - 1; i >= 0; i--) {
+        for (int i = data.length - 1; i >= 0; i--) {
             // radians to degrees
             data[i] = data[i] * 57.295776f;
         }
