@@ -6,7 +6,7 @@ public class c extends d {
     // Fields
     // ===========================================================
 
-    private final org.anddev.andengine.f.d c;
+    private final org.anddev.andengine.f.d alignment;
 
     // ===========================================================
     // Constructors
@@ -18,7 +18,7 @@ public class c extends d {
             final int pDrawType,
             final boolean pManaged) {
         super(12 * pTextLength, pDrawType, pManaged);
-        this.c = pAlignment;
+        this.alignment = pAlignment;
     }
 
     // ===========================================================
@@ -36,7 +36,7 @@ public class c extends d {
             final String currentLine = pLines[lineIndex];
 
             int x;
-            switch (this.c) {
+            switch (this.alignment) {
                 case CENTER:
                     x = (pMaximumLineWidth - pLineWidths[lineIndex]) >> 1;
                     break;
