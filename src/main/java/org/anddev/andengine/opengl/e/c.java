@@ -56,12 +56,12 @@ public class c extends d {
             final int currentLineLength = currentLine.length();
             for (int i = 0; i < currentLineLength; i++) {
                 final char character = currentLine.charAt(i);
-                final org.anddev.andengine.opengl.b.d texturePosition = pFont.a(character);
-                final int advance = texturePosition.a;
-                final int whitespace = texturePosition.b;
+                final org.anddev.andengine.opengl.b.d letter = pFont.a(character);
+                final int advance = letter.a;
+                final int letterWidth = letter.b;
 
                 final int left = x;
-                final int right = x + whitespace;
+                final int right = x + letterWidth;
 
                 x += advance;
 
