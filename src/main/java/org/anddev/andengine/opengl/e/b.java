@@ -6,7 +6,7 @@ public class b extends d {
     // Constants
     // ===========================================================
 
-    private static final int c = Float.floatToRawIntBits(0.0f);
+    private static final int ZERO = Float.floatToRawIntBits(0.0f);
 
     // ===========================================================
     // Constructors
@@ -21,8 +21,8 @@ public class b extends d {
     // ===========================================================
 
     public synchronized void a(final float pWidth, final float pHeight) {
-        final int left = c;
-        final int bottom = c;
+        final int left = ZERO;
+        final int bottom = ZERO;
         final int right = Float.floatToRawIntBits(pWidth);
         final int top = Float.floatToRawIntBits(pHeight);
 
