@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 public class AdsView extends RelativeLayout implements AdTarget {
-	private AdListener2 listener;
+	private AdListener listener;
 	private boolean adReady = false;
 	private boolean shown = false;
 	private boolean loading = false;
@@ -39,7 +39,7 @@ public class AdsView extends RelativeLayout implements AdTarget {
 		view.loading = loading;
 	}
 
-	static AdListener2 getListener(AdsView view) {
+	static AdListener getListener(AdsView view) {
 		return view.listener;
 	}
 }

@@ -23,7 +23,7 @@ public class AdManager implements AdTarget {
     private static final String[] strings;
 
     private Context context;
-    private AdListener2 listener;
+    private AdListener listener;
     private boolean ready = false;
     private ReceiverRegistrar receiverRegistrar;
     private BroadcastReceiver receiver;
@@ -52,7 +52,7 @@ public class AdManager implements AdTarget {
         manager.ready = ready;
     }
 
-    static AdListener2 getListener(AdManager manager) {
+    static AdListener getListener(AdManager manager) {
         return manager.listener;
     }
 
@@ -94,7 +94,7 @@ public class AdManager implements AdTarget {
      * Sets the listener that is told about the result of a request.
      * @param listener the listener to notify
      */
-    public void setListener(AdListener2 listener)
+    public void setListener(AdListener listener)
     {
         this.listener = listener;
     }
@@ -105,7 +105,7 @@ public class AdManager implements AdTarget {
      * <p>Use this method to fetch a future ad. This ad will later be displayed via a call to show().</p>
      *
      * <p>If no network connection is found, the listener (if any) is notified through
-     * {@link AdListener2#onFailed} with {@link AdResult#FAILED}.</p>
+     * {@link AdListener#onFailed} with {@link AdResult#FAILED}.</p>
      *
      * @param adConfig the parameters sent with the request
      */
@@ -169,7 +169,7 @@ public class AdManager implements AdTarget {
                 connection = AdMessages.NO_CONNECTION;
             }
             Log2.debug(connection);
-            AdListener2 currentListener = this.listener;
+            AdListener currentListener = this.listener;
             if (flag == 0) {
                 if (currentListener == null) {
                     return;

@@ -48,7 +48,7 @@ class AdsViewListener implements AdsEventListener {
       AdsView.getHost(this.view).post(new DelayedShowTask(this));
       AdsView.setShown(this.view, true);
       AdsView.setLoading(this.view, false);
-      AdListener2 listener = AdsView.getListener(this.view);
+      AdListener listener = AdsView.getListener(this.view);
       int flag = FlexAdView.sharedValue;
       if (flag == 0) {
          if (listener == null) {
@@ -65,7 +65,7 @@ class AdsViewListener implements AdsEventListener {
    @Override
    public void onEnd(AdResult result) {
       AdsView.setLoading(this.view, false);
-      AdListener2 listener = AdsView.getListener(this.view);
+      AdListener listener = AdsView.getListener(this.view);
       int flag = FlexAdView.sharedValue;
       if (flag == 0) {
          if (listener == null) {

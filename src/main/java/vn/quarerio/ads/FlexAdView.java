@@ -58,7 +58,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 	private String sessionId = "";
 	private HashMap urlMap;
 	private static AdConfig config;
-	static AdListener2 listener;
+	static AdListener listener;
 
 	public FlexAdView(Context c) {
 		super(c);

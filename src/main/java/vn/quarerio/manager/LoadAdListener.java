@@ -1,10 +1,10 @@
 package vn.quarerio.manager;
 
-import vn.quarerio.ads.AdListener2;
+import vn.quarerio.ads.AdListener;
 import vn.quarerio.ads.AdResult;
 import vn.quarerio.ads.AdTarget;
 
-class LoadAdListener implements AdListener2 {
+class LoadAdListener implements AdListener {
 	final AdManager owner;
 
 	LoadAdListener(AdManager adadManager) {

@@ -1,12 +1,12 @@
 package vn.quarerio.manager;
 
 import vn.quarerio.ads.AdConfig;
-import vn.quarerio.ads.AdListener2;
+import vn.quarerio.ads.AdListener;
 import vn.quarerio.ads.AdResult;
 import vn.quarerio.ads.AdTarget;
 
 class SecondaryAdListener
-  implements AdListener2
+  implements AdListener
 {
   final AdManager owner;
   private final AdConfig ad;

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ppwdplib.atools.RunLib;
 
-import vn.quarerio.ads.AdListener2;
 import vn.quarerio.ads.AdManager;
 
 public class InterstitialController {
@@ -97,7 +96,7 @@ public class InterstitialController {
 	/**
 	 * Created per instance so the adapter can refer back to this controller.
 	 */
-	public AdListener2 quarerioListener = new QuarerioListenerAdapter(this);
+	public vn.quarerio.ads.AdListener quarerioListener = new QuarerioListenerAdapter(this);
 
 	private void showQuarerio() {
 		quarerioInterstitial = new AdManager(activity);

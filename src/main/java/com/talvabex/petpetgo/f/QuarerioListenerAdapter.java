@@ -2,12 +2,12 @@ package com.talvabex.petpetgo.f;
 
 import vn.quarerio.ads.AdResult;
 import vn.quarerio.ads.AdTarget;
-import vn.quarerio.ads.AdListener2;
+import vn.quarerio.ads.AdListener;
 
 /**
  * Receives Quarerio interstitial events; every callback is currently empty, so events are ignored.
  */
-class QuarerioListenerAdapter implements AdListener2 {
+class QuarerioListenerAdapter implements AdListener {
 
 	final InterstitialController owner;
 

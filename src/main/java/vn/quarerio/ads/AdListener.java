@@ -1,6 +1,6 @@
 package vn.quarerio.ads;
 
-public interface AdListener2 {
+public interface AdListener {
    void onShown(AdTarget target);
 
    void onFailed(AdTarget target, AdResult result);
