@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import vn.quarerio.ads.g.AdImageResources;
-import vn.quarerio.ads.model.AdConfig2;
+import vn.quarerio.ads.model.ClickInfo;
 import vn.quarerio.ads.e.AdUrlOpener;
 import vn.quarerio.ads.util.Log2;
 
@@ -57,7 +57,7 @@ class TouchToggleListener implements View.OnTouchListener {
             return false;
         }
 
-        AdConfig2 clickInfo = FlexAdView.currentConfig().getClickInfo();
+        ClickInfo clickInfo = FlexAdView.currentConfig().getClickInfo();
         boolean isAdShown;
 
         checkState:

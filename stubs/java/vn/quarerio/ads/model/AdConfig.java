@@ -46,7 +46,7 @@ public class AdConfig {
 		return new ArrayList();
 	}
 
-	public AdConfig2 getClickInfo() {
+	public ClickInfo getClickInfo() {
 		return null;
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the Quarerio ad SDK's click-through info (not the real SDK): disabled, no link.
 package vn.quarerio.ads.model;
 
-public class AdConfig2 {
+public class ClickInfo {
 	public boolean isEnabled() {
 		return false;
 	}
