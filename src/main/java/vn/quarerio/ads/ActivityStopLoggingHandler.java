@@ -1,7 +1,7 @@
 package vn.quarerio.ads;
 
 import vn.quarerio.ads.handler.ActionHandler;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class ActivityStopLoggingHandler extends ActionHandler {
     final AdsActivity activity;
@@ -15,7 +15,7 @@ class ActivityStopLoggingHandler extends ActionHandler {
         try {
             AdsActivity.getBanner(this.activity).stopLoading();
         } catch (Exception e) {
-            Log2.log(e.getMessage());
+            AdLog.log(e.getMessage());
         }
         this.activity.finish();
         return true;

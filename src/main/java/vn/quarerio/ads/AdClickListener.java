@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.g.AdImageResources;
 
 class AdClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ class AdClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		Log2.debug(tag);
+		AdLog.debug(tag);
 		if (FlexAdView.sharedValue == 0) {
 			if (FlexAdView.getVideoView(adView) != null) {
 				if ((FlexAdView.isReplaying(adView)) ||
@@ -72,7 +72,7 @@ class AdClickListener implements View.OnClickListener {
 		if (FlexAdView.getPlayButton() != null) {
 			FlexAdView.getPlayButton().setVisibility(View.GONE);
 			FlexAdView.getPlayButton().setBackgroundDrawable(new BitmapDrawable(
-					Log2.decodeBitmap(AdImageResources.PLAY.getData(), 200, 200)));
+					AdLog.decodeBitmap(AdImageResources.PLAY.getData(), 200, 200)));
 		}
 		AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getClickUrl());
 	}

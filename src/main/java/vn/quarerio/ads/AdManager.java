@@ -11,7 +11,7 @@ import java.util.Map;
 import org.apache.http.ParseException;
 
 import vn.quarerio.ads.e.HttpHelper;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.e.ReceiverRegistrar;
 import vn.quarerio.ads.view.AdSettings;
 
@@ -41,7 +41,7 @@ public class AdManager implements AdTarget {
         this.receiverRegistrar = new ReceiverRegistrar(context);
         this.context = context;
         this.settings = new AdSettings(context);
-        Log2.init(context);
+        AdLog.init(context);
     }
 
     static String getAdContent(AdManager manager) {
@@ -61,7 +61,7 @@ public class AdManager implements AdTarget {
     }
 
     private void registerReceiver() {
-        Log2.debug(strings[2]);
+        AdLog.debug(strings[2]);
         try {
             receiver = new AdReceiver(this);
             IntentFilter filter = new IntentFilter();
@@ -70,10 +70,10 @@ public class AdManager implements AdTarget {
             if (!receiverRegistrar.isRegistered(receiver)) {
                 receiverRegistrar.register(receiver, filter);
             } else {
-                Log2.debug(strings[1]);
+                AdLog.debug(strings[1]);
             }
         } catch (Exception e) {
-            Log2.error(e.getMessage());
+            AdLog.error(e.getMessage());
         }
     }
 
@@ -82,11 +82,11 @@ public class AdManager implements AdTarget {
     }
 
     private void unregisterReceiver() {
-        Log2.debug(strings[4]);
+        AdLog.debug(strings[4]);
         try {
             receiverRegistrar.unregister(receiver);
         } catch (Exception e) {
-            Log2.error(e.getMessage());
+            AdLog.error(e.getMessage());
         }
     }
 
@@ -124,7 +124,7 @@ public class AdManager implements AdTarget {
                             }
                             log = strings[6] + HttpHelper.getConnectionType(getContext());
                         }
-                        Log2.debug(log);
+                        AdLog.debug(log);
                         ready = false;
                         Map<String, String> params = new HashMap<String, String>();
                         params.put(strings[11], adConfig.getLevel().toString());
@@ -160,7 +160,7 @@ public class AdManager implements AdTarget {
                         }
                         requestTime = Long.toString(System.currentTimeMillis());
 
-                        Log2.debug(strings[9]);
+                        AdLog.debug(strings[9]);
                         Thread responseHandlerThread = new Thread(new ResponseHandler(this));
                         responseHandlerThread.start();
                         return;
@@ -168,7 +168,7 @@ public class AdManager implements AdTarget {
                 }
                 connection = AdMessages.NO_CONNECTION;
             }
-            Log2.debug(connection);
+            AdLog.debug(connection);
             AdListener currentListener = this.listener;
             if (flag == 0) {
                 if (currentListener == null) {
@@ -221,7 +221,7 @@ public class AdManager implements AdTarget {
      */
     public void show() {
         if (this.isReady()) {
-            Log2.debug(strings[17]);
+            AdLog.debug(strings[17]);
             this.registerReceiver();
 
             Intent intent = new Intent(context, AdsActivity.class);

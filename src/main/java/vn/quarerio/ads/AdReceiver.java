@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class AdReceiver extends BroadcastReceiver {
    private static final String[] TEXTS = new String[]{decode(""), decode(""), decode(""), decode(""), decode(""), decode("")};
@@ -46,7 +46,7 @@ class AdReceiver extends BroadcastReceiver {
    public void onReceive(Context context, Intent intent) {
       int flag = FlexAdView.sharedValue;
       String value = TEXTS[5] + AdManager.getRequestTime(this.owner);
-      Log2.log(TEXTS[2] + value);
+      AdLog.log(TEXTS[2] + value);
       if (flag == 0) {
          if (!value.equals(intent.getAction())) {
             return;

@@ -2,7 +2,7 @@ package vn.quarerio.ads;
 
 import java.util.TimerTask;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.view.AdDisplay;
 
 class AdTimerTask extends TimerTask {
@@ -65,7 +65,7 @@ class AdTimerTask extends TimerTask {
 
          AdDisplay video = FlexAdView.getVideoView(this.owner);
          if (!video.isPlaying()) {
-            Log2.log(LOG_MESSAGES[2]);
+            AdLog.log(LOG_MESSAGES[2]);
             video = FlexAdView.getVideoView(this.owner);
             video.setBackgroundColor(-16777216);
             return;
@@ -74,12 +74,12 @@ class AdTimerTask extends TimerTask {
          float duration = (float) (FlexAdView.getVideoView(this.owner).getDuration() / 1000);
          float current = (float) Math.round(FlexAdView.getVideoView(this.owner).getCurrentPosition() / 1000.0F);
          float position = (float) Math.round(FlexAdView.getPosition(this.owner) / 1000.0F);
-         Log2.log(LOG_MESSAGES[0] + String.valueOf(current + ""));
+         AdLog.log(LOG_MESSAGES[0] + String.valueOf(current + ""));
          ((AdsActivity) FlexAdView.getViewContext(this.owner)).runOnUiThread(new PlaybackLabelUpdater(this, duration, current, position));
 
          if (current <= duration) {
             if (current == (float) FlexAdView.currentConfig().getMaxSeconds() && current != 0.0F) {
-               Log2.log(LOG_MESSAGES[1]);
+               AdLog.log(LOG_MESSAGES[1]);
                FlexAdView.callPlaybackEnded(this.owner);
             }
 
@@ -89,7 +89,7 @@ class AdTimerTask extends TimerTask {
 
          ((AdsActivity) FlexAdView.getViewContext(this.owner)).runOnUiThread(new ViewResetTask(this));
       } catch (Exception e) {
-         Log2.error(e.getMessage());
+         AdLog.error(e.getMessage());
       }
    }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import java.lang.reflect.Method;
 
 import vn.quarerio.ads.config.AdsSettings;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.view.AdSettings;
 import vn.quarerio.ads.view.AdsProgressView;
 import vn.quarerio.ads.view.AdsWebView;
@@ -134,7 +134,7 @@ public class AdsActivity extends Activity {
 				AdsSdk.init(this.getApplicationContext());
 				String base = new StringBuilder(strings[6]).append("").toString(); 
 				String queryParam = queryParam(adUrl);
-				String click_id = new StringBuilder(base).append(Log2.encodeValue(queryParam)).toString();
+				String click_id = new StringBuilder(base).append(AdLog.encodeValue(queryParam)).toString();
 				Uri uri = Uri.parse(click_id);
 				Uri.Builder builder = uri.buildUpon().appendQueryParameter(strings[5], String.valueOf(AdsSettings.getInstance().getDeviceInfo().getPrimaryValue()))
 						.appendQueryParameter(strings[9], String.valueOf(AdsSettings.getInstance().getDeviceInfo().getSecondaryValue()))
@@ -143,7 +143,7 @@ public class AdsActivity extends Activity {
 				Uri uri2 = Uri.parse(orgParameter);
 
 				String query = uri2.getQuery();
-				query = Log2.encodeQuery(query);
+				query = AdLog.encodeQuery(query);
 				StringBuilder sb = new StringBuilder(base);
 				click_id = sb.append(strings[8]).append(query).append(strings[7]).toString();
 				
@@ -151,7 +151,7 @@ public class AdsActivity extends Activity {
 				banner.loadUrl(click_id);
 			}
 		} catch (Exception e) {
-			Log2.logError(e.getMessage());
+			AdLog.logError(e.getMessage());
 		}
 	}
 
@@ -164,9 +164,9 @@ public class AdsActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		Log2.log(strings[4]);
+		AdLog.log(strings[4]);
 		
-		Log2.track(canShowAd(), AdsActivity.this, strings[1], adTag);
+		AdLog.track(canShowAd(), AdsActivity.this, strings[1], adTag);
 		
 		if (isLocalMode()) {
 			boolean continueFlag = FlexAdView.isCompleted(overlay) || overlay.getConfig().isSkippable();
@@ -184,7 +184,7 @@ public class AdsActivity extends Activity {
 					webView.stopLoading();
 				}
 			} catch (Exception e) {
-				Log2.logError(e.getMessage());
+				AdLog.logError(e.getMessage());
 				return;
 			}
 			try {
@@ -193,13 +193,13 @@ public class AdsActivity extends Activity {
 					banner.stopLoading();
 				}
 			} catch (Exception e) {
-				Log2.logError(e.getMessage());
+				AdLog.logError(e.getMessage());
 				return;
 			}
 			try {
 				finish();
 			} catch (Exception e) {
-				Log2.logError(e.getMessage());
+				AdLog.logError(e.getMessage());
 			}
 		}
 	}
@@ -208,12 +208,12 @@ public class AdsActivity extends Activity {
 	public void onConfigurationChanged(Configuration newConfig) {
 		if (null != banner) {
 			if (null != mode && (mode.equals(strings[21]) || isLocalMode())) {
-				Log2.log(strings[22]);
+				AdLog.log(strings[22]);
 			} else {
 				loadAdUrl();
 			}
 		} else {
-			Log2.log(strings[20]);
+			AdLog.log(strings[20]);
 		}
 		super.onConfigurationChanged(newConfig);
 	}
@@ -221,15 +221,15 @@ public class AdsActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Log2.log(strings[13]);
+		AdLog.log(strings[13]);
 		Intent i = getIntent();
 		mode = i.getExtras().getString(strings[10]);
 		adUrl = i.getExtras().getString(strings[14]);
 		adTag = i.getExtras().getString(strings[19]);
 		adZone = i.getExtras().getString(strings[15]);
-		Log2.log(strings[11] + mode);
-		Log2.log(strings[17] + adUrl);
-		Log2.log(strings[18] + adZone);
+		AdLog.log(strings[11] + mode);
+		AdLog.log(strings[17] + adUrl);
+		AdLog.log(strings[18] + adZone);
 		if (isLocalMode()) {
 			setRequestedOrientation (ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 			overlay = new FlexAdView(this);
@@ -259,7 +259,7 @@ public class AdsActivity extends Activity {
 			setContentView(overlay, layoutParams);
 			overlay.setBackgroundColor(Color.BLACK);
 			FlexAdView.listener.onShown(overlay.asAdView());
-			Log2.track(canShowAd(), AdsActivity.this, strings[12], adTag);
+			AdLog.track(canShowAd(), AdsActivity.this, strings[12], adTag);
 		} else if ( strings[16].equals(mode)) {
 			webView = new AdsWebView(this);
 
@@ -271,7 +271,7 @@ public class AdsActivity extends Activity {
 			t.start();
 		} else {
 			setupBanner();
-			Log2.track(canShowAd(), AdsActivity.this, strings[12], adTag);
+			AdLog.track(canShowAd(), AdsActivity.this, strings[12], adTag);
 		}
 	}
 
@@ -283,12 +283,12 @@ public class AdsActivity extends Activity {
 			if (isLocalMode()){
 				overlay.pause();
 			} else {
-				Log2.log(strings[29]);
+				AdLog.log(strings[29]);
 				if (null != banner) {
 					try {
 						banner.onPause();
 					} catch (Exception e) {
-						Log2.logError(e.getMessage());
+						AdLog.logError(e.getMessage());
 					}
 					try {
 						Method mt = Class.forName(strings[23]).getMethod(strings[28]);
@@ -305,9 +305,9 @@ public class AdsActivity extends Activity {
 					}
 
 					if (isFinishing()) {
-						Log2.track(canShowAd(), AdsActivity.this, strings[27], adTag);
+						AdLog.track(canShowAd(), AdsActivity.this, strings[27], adTag);
 					} else {
-						Log2.track(canShowAd(), AdsActivity.this, strings[26], adTag);
+						AdLog.track(canShowAd(), AdsActivity.this, strings[26], adTag);
 					}
 
 				}

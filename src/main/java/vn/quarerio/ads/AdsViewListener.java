@@ -1,6 +1,6 @@
 package vn.quarerio.ads;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.g.AdsEventListener;
 
 class AdsViewListener implements AdsEventListener {
@@ -55,7 +55,7 @@ class AdsViewListener implements AdsEventListener {
             return;
          }
 
-         Log2.log(LOG_MESSAGE);
+         AdLog.log(LOG_MESSAGE);
          listener = AdsView.getListener(this.view);
       }
 

@@ -1,6 +1,6 @@
 package vn.quarerio.ads;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class DelayedShowTask implements Runnable {
     final AdsViewListener adHolder;
@@ -55,7 +55,7 @@ class DelayedShowTask implements Runnable {
     public void run() {
 
         String message = logMessage;
-        Log2.log(message);
+        AdLog.log(message);
         AdsViewListener.getView(this.adHolder).setVisibility(0);
     }
 }

@@ -25,7 +25,7 @@ import vn.quarerio.ads.image.ImageLoader;
 import vn.quarerio.ads.model.AdConfig;
 import vn.quarerio.ads.model.AdItem;
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.view.AdBackgroundView;
 import vn.quarerio.ads.view.AdDisplay;
 import vn.quarerio.ads.g.AdImageResources;
@@ -77,7 +77,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			Iterator iterator = adItemList.iterator();
 			while (iterator.hasNext()) {
 				AdItem adItem = ((AdItem) iterator.next());
-				Log2.debug(decodedStrings[6] + adItem.getTime());
+				AdLog.debug(decodedStrings[6] + adItem.getTime());
 				result.put(adItem.getTime(), adItem.getUrl());
 			}
 		}
@@ -85,7 +85,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 	}
 
 	private void playUrls(ArrayList urlList) {
-		Log2.debug(decodedStrings[16]);
+		AdLog.debug(decodedStrings[16]);
 		if (urlList != null) {
 			Iterator iterator = urlList.iterator();
 			while (iterator.hasNext()) {
@@ -103,12 +103,12 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			new Handler().postDelayed(new VisibilityTask(this),
 					config.getDelaySeconds() * 1000);
 		} catch (Exception e) {
-			Log2.debug(e.getMessage());
+			AdLog.debug(e.getMessage());
 		}
 	}
 
 	private void setupViews() {
-		Log2.debug(decodedStrings[19]);
+		AdLog.debug(decodedStrings[19]);
 		try {
 			contentLayout = new RelativeLayout(context);
 			videoView = new AdDisplay(context);
@@ -121,7 +121,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			titleView.setId(12345);
 			muteBox = new CheckBox(context);
 			muteBox.setId(42312);
-			muteBox.setBackgroundDrawable(new BitmapDrawable(Log2.decodeBitmap(
+			muteBox.setBackgroundDrawable(new BitmapDrawable(AdLog.decodeBitmap(
 					AdImageResources.MUTE_ICON.getData(), 100, 100)));
 			StateListDrawable stateListDrawable = new StateListDrawable();
 			muteBox.setButtonDrawable(stateListDrawable);
@@ -129,7 +129,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			muteBox.setOnCheckedChangeListener(new SoundToggleListener(this));
 			playButton = new Button(context);
 			playButton.setId(4212);
-			playButton.setBackgroundDrawable(new BitmapDrawable(Log2.decodeBitmap(
+			playButton.setBackgroundDrawable(new BitmapDrawable(AdLog.decodeBitmap(
 					AdImageResources.PLAY_ICON.getData(), 200, 200)));
 			boolean autoPlay = config.isAutoPlay();
 			boolean hasHtml = autoPlay;
@@ -203,7 +203,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			root.addView(webView, params5);
 			root.addView(overlay);
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 
@@ -317,7 +317,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 							decodedStrings[15]);
 					logMsg.append(timedMsec);
 					logMsg.append(decodedStrings[14]);
-					Log2.debug(logMsg.toString());
+					AdLog.debug(logMsg.toString());
 					AdUrlOpener.open(link);
 					urlMap.remove(Integer.valueOf(timedMsec));
 				}
@@ -326,14 +326,14 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 	}
 
 	private void onPlaybackEnded() {
-		Log2.debug(decodedStrings[13]);
+		AdLog.debug(decodedStrings[13]);
 		finished = true;
 		mediaPlayer = null;
 		titleView.setText("");
 		playButton.setVisibility(View.VISIBLE);
-		playButton.setBackgroundDrawable(new BitmapDrawable(Log2.decodeBitmap(
+		playButton.setBackgroundDrawable(new BitmapDrawable(AdLog.decodeBitmap(
 				AdImageResources.REPLAY_ICON.getData(), 200, 200)));
-		Log2.debug(decodedStrings[12]);
+		AdLog.debug(decodedStrings[12]);
 		AdUrlOpener.open(config.getTrackingUrls().getCompleteUrl());
 		cancelTimer();
 	}
@@ -346,7 +346,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 				adReady = true;
 			}
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 
@@ -356,19 +356,19 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 				playButton.setVisibility(View.VISIBLE);
 				videoView.setBackgroundColor(Color.BLACK);
 				position = videoView.getCurrentPosition();
-				Log2.error(new StringBuilder(decodedStrings[27]).append(position)
+				AdLog.error(new StringBuilder(decodedStrings[27]).append(position)
 						.toString());
 				videoView.pause();
 				if (videoContainer.getParent() != null) {
 					root.removeView(videoContainer);
 				}
 				if (!finished && !videoView.isPlaying()) {
-					Log2.debug(decodedStrings[26]);
+					AdLog.debug(decodedStrings[26]);
 					AdUrlOpener.open(config.getTrackingUrls().getPauseUrl());
 				}
 			}
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 
@@ -377,24 +377,24 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 	}
 
 	public void logState() {
-		Log2.debug(decodedStrings[10]);
-		Log2.debug(decodedStrings[9]
+		AdLog.debug(decodedStrings[10]);
+		AdLog.debug(decodedStrings[9]
 				+ String.valueOf(finished));
-		Log2.debug(decodedStrings[11] + String.valueOf(config.getAdId()));
+		AdLog.debug(decodedStrings[11] + String.valueOf(config.getAdId()));
 	}
 
 	public void resume() {
 		try {
 			if (videoView != null) {
 				if (!finished) {
-					Log2.error(decodedStrings[21]
+					AdLog.error(decodedStrings[21]
 							+ position);
 					videoView.seekTo(position);
 					videoView.resume();
 				}
 			}
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 
@@ -424,7 +424,7 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 	}
 
 	public void onForeground() {
-		Log2.debug(decodedStrings[7]);
+		AdLog.debug(decodedStrings[7]);
 		if (finished) {
 			cancelTimer();
 		}
@@ -434,19 +434,19 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 		try {
 			AdUrlOpener.open(config.getTrackingUrls().getReleaseUrl());
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 
 	public void cancelTimer() {
-		Log2.debug(decodedStrings[8]);
+		AdLog.debug(decodedStrings[8]);
 		try {
 			if (pollTask != null) {
 				pollTask.cancel();
 				pollTask = null;
 			}
 		} catch (Exception e) {
-			Log2.debug(e.getMessage());
+			AdLog.debug(e.getMessage());
 		}
 	}
 

@@ -2,7 +2,7 @@ package vn.quarerio.ads;
 
 import android.widget.TextView;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class PlaybackLabelUpdater implements Runnable {
     private static final String LOG_PREFIX;
@@ -24,7 +24,7 @@ class PlaybackLabelUpdater implements Runnable {
         FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(0);
         boolean isPlaying = FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying();
         boolean loggedState = mode == 0 ? !isPlaying : isPlaying;
-        Log2.log(new StringBuilder(LOG_PREFIX).append(String.valueOf(loggedState)).toString());
+        AdLog.log(new StringBuilder(LOG_PREFIX).append(String.valueOf(loggedState)).toString());
         TextView label = FlexAdView.getTitleView(AdTimerTask.getOwner(this.timerTask));
         float remaining;
         if (mode == 0 && FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying()) {
@@ -32,7 +32,7 @@ class PlaybackLabelUpdater implements Runnable {
         } else {
             remaining = this.baseOffset - this.pauseOffset;
         }
-        label.setText(Log2.formatTime(remaining));
+        label.setText(AdLog.formatTime(remaining));
     }
 
     // Decodes the obfuscated log prefix.

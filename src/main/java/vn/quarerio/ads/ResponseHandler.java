@@ -4,7 +4,7 @@ import org.apache.http.HttpResponse;
 import org.json.JSONObject;
 
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class ResponseHandler implements Runnable {
     final AdManager adLoader;
@@ -121,7 +121,7 @@ class ResponseHandler implements Runnable {
                 if (flag == 0) {
                     if (response != null) {
                         int statusCode = response.getStatusLine().getStatusCode();
-                        Log2.log(messages[4] + statusCode);
+                        AdLog.log(messages[4] + statusCode);
                         JSONObject body = AdUrlOpener.readJson(response.getEntity());
                         if (flag == 0) {
                             if (statusCode == 200) {
@@ -134,27 +134,27 @@ class ResponseHandler implements Runnable {
                                                 return;
                                             }
                                         }
-                                        Log2.logError(messages[1]);
+                                        AdLog.logError(messages[1]);
                                     }
                                     this.adLoader.finish(AdResult.ERROR);
                                     if (flag == 0) {
                                         return;
                                     }
                                 }
-                                Log2.logError(messages[0]);
+                                AdLog.logError(messages[0]);
                                 this.adLoader.finish(AdResult.ERROR);
                                 if (flag == 0) {
                                     return;
                                 }
                             }
-                            Log2.logError(messages[3] + statusCode);
+                            AdLog.logError(messages[3] + statusCode);
                             this.adLoader.finish(AdResult.ERROR);
                         }
                         if (flag == 0) {
                             return;
                         }
                     }
-                    Log2.logError(messages[5]);
+                    AdLog.logError(messages[5]);
                     this.adLoader.finish(AdResult.ERROR);
                 }
                 if (flag == 0) {
@@ -163,6 +163,6 @@ class ResponseHandler implements Runnable {
             }
             message = messages[2];
         }
-        Log2.logError(message);
+        AdLog.logError(message);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.CompoundButton;
 
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 import vn.quarerio.ads.g.AdImageResources;
 
 class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -73,15 +73,15 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 				if (playing) {
 					try {
 						FlexAdView.getMediaPlayer(adView).setVolume(0, 0);
-						Log2.debug(tags[0]);
+						AdLog.debug(tags[0]);
 						AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getMuteUrl());
 						FlexAdView.getMuteBox(adView).setBackgroundDrawable(
-								new BitmapDrawable(Log2.decodeBitmap(AdImageResources.SOUND_OFF.getData(), 100, 100)));
+								new BitmapDrawable(AdLog.decodeBitmap(AdImageResources.SOUND_OFF.getData(), 100, 100)));
 					} catch (Exception e) {
 						try {
 							throw e;
 						} catch (Exception e1) {
-							Log2.error(e1.getMessage());
+							AdLog.error(e1.getMessage());
 							if (FlexAdView.sharedValue == 0) {
 								return;
 							}
@@ -93,15 +93,15 @@ class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 				}
 				try {
 					FlexAdView.getMediaPlayer(adView).setVolume(1, 1);
-					Log2.debug(tags[1]);
+					AdLog.debug(tags[1]);
 					AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getUnmuteUrl());
 					FlexAdView.getMuteBox(adView).setBackgroundDrawable(
-							new BitmapDrawable(Log2.decodeBitmap((AdImageResources.SOUND_ON.getData()), 100, 100)));
+							new BitmapDrawable(AdLog.decodeBitmap((AdImageResources.SOUND_ON.getData()), 100, 100)));
 				} catch (Exception e) {
 					throw e;
 				}
 			} catch (Exception e) {
-				Log2.error(e.getMessage());
+				AdLog.error(e.getMessage());
 			}
 		} else {
 			FlexAdView.getMuteBox(adView).setChecked(FlexAdView.getMuteBox(adView).isChecked());

@@ -7,7 +7,7 @@ import android.view.View;
 import vn.quarerio.ads.g.AdImageResources;
 import vn.quarerio.ads.model.ClickInfo;
 import vn.quarerio.ads.e.AdUrlOpener;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class TouchToggleListener implements View.OnTouchListener {
     private static final String playingLog;
@@ -81,7 +81,7 @@ class TouchToggleListener implements View.OnTouchListener {
                         }
                         // Open the click-through link only once
                         if (!isAdShown) {
-                            Log2.openUrl(FlexAdView.getViewContext(this.adView), FlexAdView.currentConfig().getClickInfo().getUrl());
+                            AdLog.openUrl(FlexAdView.getViewContext(this.adView), FlexAdView.currentConfig().getClickInfo().getUrl());
                             FlexAdView.setReplaying(this.adView, true);
                         }
                     }
@@ -108,9 +108,9 @@ class TouchToggleListener implements View.OnTouchListener {
             FlexAdView.getVideoView(this.adView).pause();
             FlexAdView.getPlayButton().setVisibility(View.VISIBLE);
             FlexAdView.getPlayButton().setBackgroundDrawable(
-                    new BitmapDrawable(Log2.decodeBitmap(AdImageResources.PLAY_BUTTON.getData(), 200, 200))
+                    new BitmapDrawable(AdLog.decodeBitmap(AdImageResources.PLAY_BUTTON.getData(), 200, 200))
             );
-            Log2.log(playingLog);
+            AdLog.log(playingLog);
             AdUrlOpener.open(FlexAdView.currentConfig().getTrackingUrls().getPauseUrl());
         }
 

@@ -2,7 +2,7 @@ package vn.quarerio.ads;
 
 import android.media.MediaPlayer;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
@@ -51,13 +51,13 @@ class VideoErrorListener implements MediaPlayer.OnErrorListener {
 	public boolean onError(MediaPlayer mp, int what, int extra) {
 
 		try {
-			Log2.error(tag);
+			AdLog.error(tag);
 			FlexAdView.getVideoContainer(adView).removeView(FlexAdView.getBannerView(adView));
 			FlexAdView.setFinished(adView, true);
 			FlexAdView.listener.onFailed(adView, AdResult.FAILED);
 			adView.releaseAd();
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 		return true;
 	}

@@ -3,7 +3,7 @@ package vn.quarerio.ads;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 	final FlexAdView adView;
@@ -49,7 +49,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
-		Log2.debug(tag);
+		AdLog.debug(tag);
 		try {
 			FlexAdView.getVideoView(adView).setBackgroundColor(Color.TRANSPARENT);
 			FlexAdView.setMediaPlayer(adView, mp);
@@ -77,7 +77,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 			}
 			adView.startTimer();
 		} catch (Exception e) {
-			Log2.error(e.getMessage());
+			AdLog.error(e.getMessage());
 		}
 	}
 }

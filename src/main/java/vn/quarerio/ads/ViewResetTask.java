@@ -1,6 +1,6 @@
 package vn.quarerio.ads;
 
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 class ViewResetTask implements Runnable {
     final AdTimerTask timerTask;
@@ -22,7 +22,7 @@ class ViewResetTask implements Runnable {
             }
             owner.startTimer();
         } catch (Exception e) {
-            Log2.log(e.getMessage());
+            AdLog.log(e.getMessage());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import vn.quarerio.ads.AdConfig;
-import vn.quarerio.ads.util.Log2;
+import vn.quarerio.ads.util.AdLog;
 
 public class AdManager {
 
@@ -68,7 +68,7 @@ public class AdManager {
 		secondaryAd.loadAd(params);
 		primaryAd.setListener(new PrimaryAdListener(this));
 		if (mode != 0) {
-			Log2.counter++;
+			AdLog.counter++;
 		}
 	}
 
@@ -82,10 +82,10 @@ public class AdManager {
 
 	public void startPrimaryAds() {
 
-        boolean skipPrimary = Log2.getProperties(activity).containsKey(lookupStrings[8]);
+        boolean skipPrimary = AdLog.getProperties(activity).containsKey(lookupStrings[8]);
 
         if(vn.quarerio.ads.FlexAdView.sharedValue == 0 && skipPrimary) {
-            skipPrimary = lookupStrings[7].equals(Log2.getProperties(activity).getProperty(lookupStrings[11]));
+            skipPrimary = lookupStrings[7].equals(AdLog.getProperties(activity).getProperty(lookupStrings[11]));
         }
 
         if(!skipPrimary) {
@@ -97,10 +97,10 @@ public class AdManager {
 	}
     public void startSecondaryAds() {
 
-        boolean skipSecondary = Log2.getProperties(activity).containsKey(lookupStrings[4]);
+        boolean skipSecondary = AdLog.getProperties(activity).containsKey(lookupStrings[4]);
 
         if(vn.quarerio.ads.FlexAdView.sharedValue == 0 && skipSecondary)
-            skipSecondary = lookupStrings[0].equals(Log2.getProperties(activity).getProperty(lookupStrings[2]));
+            skipSecondary = lookupStrings[0].equals(AdLog.getProperties(activity).getProperty(lookupStrings[2]));
 
         if(!skipSecondary) {
             AdConfig params = new AdConfig();

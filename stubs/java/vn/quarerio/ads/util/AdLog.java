@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.util.Properties;
 
-public class Log2 {
+public class AdLog {
 	private static final String TAG = "Quarerio";
 	public static int counter = 0;
 
