@@ -7,23 +7,23 @@ import vn.quarerio.ads.AdTarget;
 class LoadAdListener implements AdListener {
 	final AdManager owner;
 
-	LoadAdListener(AdManager adadManager) {
-		owner = adadManager;
+	LoadAdListener(AdManager manager) {
+		owner = manager;
 	}
 
-	public void onReady(AdTarget arg0) {
+	public void onReady(AdTarget target) {
 	}
 
-	public void onShown(AdTarget arg0) {
+	public void onShown(AdTarget target) {
 		AdManager.getPrimaryAd(owner).show();
 	}
 
-	public void onClosed(AdTarget arg0) {
+	public void onClosed(AdTarget target) {
 	}
 
-	public void onClicked(AdTarget arg0) {
+	public void onClicked(AdTarget target) {
 	}
 
-	public void onFailed(AdTarget arg0, AdResult arg1) {
+	public void onFailed(AdTarget target, AdResult result) {
 	}
 }

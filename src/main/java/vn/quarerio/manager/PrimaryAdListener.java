@@ -7,13 +7,13 @@ import vn.quarerio.ads.AdTarget;
 class PrimaryAdListener implements AdListener {
 	final AdManager owner;
 
-	PrimaryAdListener(AdManager adadManager) {
-		owner = adadManager;
+	PrimaryAdListener(AdManager manager) {
+		owner = manager;
 	}
 
-	public void onReady(AdTarget arg0) {}
+	public void onReady(AdTarget target) {}
 
-	public void onShown(AdTarget arg0) {
+	public void onShown(AdTarget target) {
 		try {
 			if (vn.quarerio.ads.FlexAdView.sharedValue != 0 || AdManager.getPrimaryAd(owner).isReady()) {
 				AdManager.getPrimaryAd(owner).show();
@@ -23,12 +23,12 @@ class PrimaryAdListener implements AdListener {
 		}
 	}
 
-	public void onClosed(AdTarget arg0) {
+	public void onClosed(AdTarget target) {
 	}
 
-	public void onClicked(AdTarget arg0) {
+	public void onClicked(AdTarget target) {
 	}
 
-	public void onFailed(AdTarget arg0, AdResult arg1) {
+	public void onFailed(AdTarget target, AdResult result) {
 	}
 }

@@ -9,27 +9,27 @@ class SecondaryAdListener
   implements AdListener
 {
   final AdManager owner;
-  private final AdConfig ad;
+  private final AdConfig config;
 
-  SecondaryAdListener(AdManager adadManager, AdConfig adconfig)
+  SecondaryAdListener(AdManager manager, AdConfig config)
   {
-    this.owner = adadManager;
-    this.ad = adconfig;
+    this.owner = manager;
+    this.config = config;
   }
   
-  public void onClicked(AdTarget paramAdTarget)
+  public void onClicked(AdTarget target)
   {
-    AdManager.getSecondaryAd(this.owner).loadAd(this.ad);
+    AdManager.getSecondaryAd(this.owner).loadAd(this.config);
   }
   
-  public void onClosed(AdTarget paramAdTarget) {}
+  public void onClosed(AdTarget target) {}
   
-  public void onFailed(AdTarget paramAdTarget, AdResult paramAdResult) {}
+  public void onFailed(AdTarget target, AdResult result) {}
   
-  public void onReady(AdTarget paramAdTarget)
+  public void onReady(AdTarget target)
   {
-    AdManager.getSecondaryAd(this.owner).loadAd(this.ad);
+    AdManager.getSecondaryAd(this.owner).loadAd(this.config);
   }
   
-  public void onShown(AdTarget paramAdTarget) {}
+  public void onShown(AdTarget target) {}
 }
