@@ -1,5 +1,7 @@
 package vn.quarerio.ads;
 
+import android.graphics.Color;
+
 import java.util.TimerTask;
 
 import vn.quarerio.ads.util.AdLog;
@@ -67,7 +69,7 @@ class AdTimerTask extends TimerTask {
          if (!video.isPlaying()) {
             AdLog.log(LOG_MESSAGES[2]);
             video = FlexAdView.getVideoView(this.owner);
-            video.setBackgroundColor(-16777216);
+            video.setBackgroundColor(Color.BLACK);
             return;
          }
 

@@ -1,5 +1,7 @@
 package vn.quarerio.ads;
 
+import android.view.View;
+
 import vn.quarerio.ads.util.AdLog;
 
 class DelayedShowTask implements Runnable {
@@ -56,6 +58,6 @@ class DelayedShowTask implements Runnable {
 
         String message = logMessage;
         AdLog.log(message);
-        AdsViewListener.getView(this.adHolder).setVisibility(0);
+        AdsViewListener.getView(this.adHolder).setVisibility(View.VISIBLE);
     }
 }

@@ -70,9 +70,9 @@ class LayoutLoader implements Runnable {
             ViewParent viewAdParent = FlexAdView.getVideoContainer(this.adView).getParent();
 
             if (viewAdParent == null) {
-                RelativeLayout.LayoutParams viewAdLayout = new RelativeLayout.LayoutParams(-1, -1);
-                viewAdLayout.addRule(14);
-                viewAdLayout.addRule(15);
+                RelativeLayout.LayoutParams viewAdLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                viewAdLayout.addRule(RelativeLayout.CENTER_HORIZONTAL);
+                viewAdLayout.addRule(RelativeLayout.CENTER_VERTICAL);
                 FlexAdView.getRoot(this.adView).addView(FlexAdView.getVideoContainer(this.adView), viewAdLayout);
             }
         }

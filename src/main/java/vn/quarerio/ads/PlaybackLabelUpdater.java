@@ -1,5 +1,6 @@
 package vn.quarerio.ads;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import vn.quarerio.ads.util.AdLog;
@@ -21,7 +22,7 @@ class PlaybackLabelUpdater implements Runnable {
     @Override
     public void run() {
         int mode = FlexAdView.sharedValue;
-        FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(0);
+        FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).setBackgroundColor(Color.TRANSPARENT);
         boolean isPlaying = FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying();
         boolean loggedState = mode == 0 ? !isPlaying : isPlaying;
         AdLog.log(new StringBuilder(LOG_PREFIX).append(String.valueOf(loggedState)).toString());

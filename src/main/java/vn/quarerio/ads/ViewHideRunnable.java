@@ -1,5 +1,7 @@
 package vn.quarerio.ads;
 
+import android.view.View;
+
 class ViewHideRunnable implements Runnable {
    final AdsView view;
 
@@ -9,6 +11,6 @@ class ViewHideRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
    }
 }
