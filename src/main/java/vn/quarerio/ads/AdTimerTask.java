@@ -73,14 +73,14 @@ class AdTimerTask extends TimerTask {
             return;
          }
 
-         float duration = (float) (FlexAdView.getVideoView(this.owner).getDuration() / 1000);
-         float current = (float) Math.round(FlexAdView.getVideoView(this.owner).getCurrentPosition() / 1000.0F);
-         float position = (float) Math.round(FlexAdView.getPosition(this.owner) / 1000.0F);
-         AdLog.log(LOG_MESSAGES[0] + String.valueOf(current + ""));
+         float duration = FlexAdView.getVideoView(this.owner).getDuration() / 1000;
+         float current = Math.round(FlexAdView.getVideoView(this.owner).getCurrentPosition() / 1000.0F);
+         float position = Math.round(FlexAdView.getPosition(this.owner) / 1000.0F);
+         AdLog.log(LOG_MESSAGES[0] + current);
          ((AdsActivity) FlexAdView.getViewContext(this.owner)).runOnUiThread(new PlaybackLabelUpdater(this, duration, current, position));
 
          if (current <= duration) {
-            if (current == (float) FlexAdView.currentConfig().getMaxSeconds() && current != 0.0F) {
+            if (current == FlexAdView.currentConfig().getMaxSeconds() && current != 0.0F) {
                AdLog.log(LOG_MESSAGES[1]);
                FlexAdView.callPlaybackEnded(this.owner);
             }

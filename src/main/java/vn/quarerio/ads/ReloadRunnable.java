@@ -67,7 +67,7 @@ class ReloadRunnable implements Runnable {
       }
 
       try {
-         AdUrlOpener.open(first, second, (String) null);
+         AdUrlOpener.open(first, second, null);
       } catch (Exception e) {
       }
    }
