@@ -133,20 +133,20 @@ public class AdManager implements AdTarget {
                         params.putAll(adConfig.getParams());
                         // the request's own parameters may replace the server address and carry the ad content
                         String adServerUrl = strings[12];
-                        boolean flag2 = false;
+                        boolean hasParam = false;
                         try {
-                            flag2 = adConfig.getParams().containsKey(strings[10]);
+                            hasParam = adConfig.getParams().containsKey(strings[10]);
                         } catch (ParseException e) {
                             throw e;
                         }
                         if (flag == 0) {
-                            if (flag2) {
+                            if (hasParam) {
                                 adServerUrl = adConfig.getParams().get(strings[7]);
                             }
-                            flag2 = adConfig.getParams().containsKey(strings[8]);
+                            hasParam = adConfig.getParams().containsKey(strings[8]);
                         }
                         try {
-                            if (flag2) {
+                            if (hasParam) {
                                 adContent = adConfig.getParams().get(strings[5]);
                                 settings.setRemote(false);
                                 if (flag != 0) {

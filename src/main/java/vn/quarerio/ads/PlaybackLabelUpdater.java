@@ -8,15 +8,15 @@ import vn.quarerio.ads.util.AdLog;
 class PlaybackLabelUpdater implements Runnable {
     private static final String LOG_PREFIX;
     final AdTimerTask timerTask;
-    private final float playOffset;
-    private final float baseOffset;
-    private final float pauseOffset;
+    private final float currentPosition;
+    private final float duration;
+    private final float pausedPosition;
 
-    PlaybackLabelUpdater(AdTimerTask adTimerTask, float baseOffset, float playOffset, float pauseOffset) {
+    PlaybackLabelUpdater(AdTimerTask adTimerTask, float duration, float currentPosition, float pausedPosition) {
         this.timerTask = adTimerTask;
-        this.baseOffset = baseOffset;
-        this.playOffset = playOffset;
-        this.pauseOffset = pauseOffset;
+        this.duration = duration;
+        this.currentPosition = currentPosition;
+        this.pausedPosition = pausedPosition;
     }
 
     @Override
@@ -29,9 +29,9 @@ class PlaybackLabelUpdater implements Runnable {
         TextView label = FlexAdView.getTitleView(AdTimerTask.getOwner(this.timerTask));
         float remaining;
         if (mode == 0 && FlexAdView.getVideoView(AdTimerTask.getOwner(this.timerTask)).isPlaying()) {
-            remaining = this.baseOffset - this.playOffset;
+            remaining = this.duration - this.currentPosition;
         } else {
-            remaining = this.baseOffset - this.pauseOffset;
+            remaining = this.duration - this.pausedPosition;
         }
         label.setText(AdLog.formatTime(remaining));
     }

@@ -55,18 +55,18 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 			FlexAdView.setMediaPlayer(adView, mp);
 
 			FlexAdView.getVideoContainer(adView).removeView(FlexAdView.getBannerView(adView));
-			boolean localMode = FlexAdView.isPlaying(adView);
+			boolean playing = FlexAdView.isPlaying(adView);
 			if (FlexAdView.sharedValue == 0) {
-				if (!localMode) {
+				if (!playing) {
 					try {
 						FlexAdView.setMediaPlayer(adView, FlexAdView.getMediaPlayer(adView));
 					} catch (Exception e) {
 						throw e;
 					}
 				}
-				localMode = FlexAdView.currentConfig().isAutoPlay();
+				playing = FlexAdView.currentConfig().isAutoPlay();
 			}
-			if (localMode) {
+			if (playing) {
 				try {
 					adView.playMappedUrl(0);
 					FlexAdView.callScheduleDelayedHide(adView);
