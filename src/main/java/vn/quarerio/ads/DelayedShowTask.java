@@ -56,8 +56,7 @@ class DelayedShowTask implements Runnable {
 
     public void run() {
 
-        String message = logMessage;
-        AdLog.log(message);
+        AdLog.log(logMessage);
         AdsViewListener.getView(this.adHolder).setVisibility(View.VISIBLE);
     }
 }
