@@ -158,12 +158,12 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			contentLayout.addView(videoView, params);
-			RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams muteParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			params2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			contentLayout.addView(muteBox, params2);
+			muteParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+			muteParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			contentLayout.addView(muteBox, muteParams);
 			bannerView = new AdSettings(context);
 			RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -173,16 +173,16 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 			bannerView.setListener(new BannerListener(this));
 			videoContainer = new RelativeLayout(context);
 			videoContainer.addView(bannerView, params3);
-			RelativeLayout.LayoutParams params5 = new RelativeLayout.LayoutParams(
+			RelativeLayout.LayoutParams webParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-			params5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-			params5.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-			RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(
+			webParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			webParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+			RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 			if (sharedValue == 0) {
-				params4.addRule(RelativeLayout.CENTER_IN_PARENT);
+				playParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				videoView.setVideoURI(Uri.parse(config.getVideoUrl()));
 				if (config.isAutoPlay()) {
 					videoView.start();
@@ -192,15 +192,15 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 						RelativeLayout.LayoutParams.WRAP_CONTENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 			} else {
-				params3 = params4;
+				params3 = playParams;
 			}
 			params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			params3.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			pageFrame.addView(titleView, params3);
 			root.addView(contentLayout, params);
-			root.addView(playButton, params4);
+			root.addView(playButton, playParams);
 			root.addView(pageFrame, params3);
-			root.addView(webView, params5);
+			root.addView(webView, webParams);
 			root.addView(overlay);
 		} catch (Exception e) {
 			AdLog.error(e.getMessage());
