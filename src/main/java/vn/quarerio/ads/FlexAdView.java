@@ -308,18 +308,18 @@ public class FlexAdView extends RelativeLayout implements AdTarget {
 		return view.bannerView;
 	}
 
-	public void playMappedUrl(int timedMsec) {
-		if (urlMap.containsKey(timedMsec)) {
-			String link = (String) urlMap.get(timedMsec);
+	public void playMappedUrl(int second) {
+		if (urlMap.containsKey(second)) {
+			String link = (String) urlMap.get(second);
 			if (link != null) {
 				if (!link.isEmpty()) {
 					StringBuilder logMsg = new StringBuilder(
 							decodedStrings[15]);
-					logMsg.append(timedMsec);
+					logMsg.append(second);
 					logMsg.append(decodedStrings[14]);
 					AdLog.debug(logMsg.toString());
 					AdUrlOpener.open(link);
-					urlMap.remove(Integer.valueOf(timedMsec));
+					urlMap.remove(Integer.valueOf(second));
 				}
 			}
 		}
