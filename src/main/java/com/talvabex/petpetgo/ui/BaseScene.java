@@ -7,12 +7,12 @@ import com.talvabex.petpetgo.Play;
 import org.anddev.andengine.c.a.a_2;
 
 /**
- * Shared holder for context, engine, texture and attached scene; subclasses call init before using
+ * Shared holder for context, engine, camera and attached scene; subclasses call init before using
  * any of them.
  */
 public abstract class BaseScene {
 	
-	public a_2 texture = null;
+	public a_2 camera = null;
 	public Context context = null;
 	public org.anddev.andengine.c.a_2 engine = null;
 	public org.anddev.andengine.d.c.b scene = null;
@@ -20,10 +20,10 @@ public abstract class BaseScene {
 	public Play play = null;
 
 	// call this from loadScene immediately
-	public void init(Context context, org.anddev.andengine.c.a_2 engine, a_2 texture) {
+	public void init(Context context, org.anddev.andengine.c.a_2 engine, a_2 camera) {
 		this.context = context;
 		this.engine = engine;
-		this.texture = texture;
+		this.camera = camera;
 		// Context must be the Play activity, or this cast fails.
 		this.play = (Play)context;
 	}

@@ -21,7 +21,7 @@ public class BoardManager {
 	 */
 	public static HashMap cache = new HashMap();
 	
-	public a_2 scene = null;
+	public a_2 camera = null;
 	public Context context = null;
 	public org.anddev.andengine.c.a_2 engine = null;
 	public org.anddev.andengine.d.c.b layer = null;
@@ -32,10 +32,10 @@ public class BoardManager {
 	int pendingMoves = -1;
 	int moveIndex = -1;
 	
-	public BoardManager(Context context, org.anddev.andengine.c.a_2 engine, a_2 scene) {
+	public BoardManager(Context context, org.anddev.andengine.c.a_2 engine, a_2 camera) {
 		this.context = context;
 		this.engine = engine;
-		this.scene = scene;
+		this.camera = camera;
 		// The context must be the Play activity; any other Context fails this cast at
 		// construction.
 		this.play = (Play)context;
@@ -59,7 +59,7 @@ public class BoardManager {
     			
     			if(BoardHelper.grid[c][r] != -1) {
 	    			ItemLayer item = new ItemLayer();
-	    			item.loadLayer(context, engine, scene);
+	    			item.loadLayer(context, engine, camera);
 	    			// The layer must be set through setLayer before populate, since every item is
 	    			// placed onto it.
 	    			item.placeItem(layer, c, r, BoardHelper.grid[c][r], x, y);

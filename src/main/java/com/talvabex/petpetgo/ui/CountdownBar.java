@@ -56,8 +56,8 @@ public class CountdownBar extends BaseScene {
 		this.totalSeconds = totalSeconds;
 	}
 	
-	public void loadScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 texture) {
-		this.init(context, engine, texture);
+	public void loadScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(context, engine, camera);
 	}
 
 	public void attachTo(org.anddev.andengine.d.c.b scene) {

@@ -78,8 +78,8 @@ public class ItemLayer extends BaseScene {
 	}
 
 	@Override
-	public void loadLayer(Context context, org.anddev.andengine.c.a_2 camera, org.anddev.andengine.c.a.a_2 engine) {
-		init(context, camera, engine);
+	public void loadLayer(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		init(context, engine, camera);
 	}
 
 	@Override

@@ -29,8 +29,8 @@ public class LoadingScene extends BaseScene {
         engine.i().a(this.font);
 	}
 
-	public void loadScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 texture) {
-		this.init(context, engine, texture);
+	public void loadScene(Context context, org.anddev.andengine.c.a_2 engine, org.anddev.andengine.c.a.a_2 camera) {
+		this.init(context, engine, camera);
 	}
 
 	public void attachTo(org.anddev.andengine.d.c.b scene) {
