@@ -16,7 +16,7 @@ public class BackgroundScene extends BaseScene {
     // Fields
     // ===========================================================
     int layer = 1;
-    a_2 texture2;
+    a_2 atlas;
     org.anddev.andengine.opengl.c.d.b backgroundRegion;
 
     // ===========================================================
@@ -25,11 +25,11 @@ public class BackgroundScene extends BaseScene {
     public void loadResources() {
         // The 1024x1024 texture must be large enough for bg/background.jpg, which is placed at
         // 0,0; a larger image would not fit.
-        texture2 = new a_2(1024, 1024, org.anddev.andengine.opengl.c.f.f);
-        backgroundRegion = org.anddev.andengine.opengl.c.a.a.b.a(texture2, this.context, "bg/background.jpg", 0, 0);
+        atlas = new a_2(1024, 1024, org.anddev.andengine.opengl.c.f.f);
+        backgroundRegion = org.anddev.andengine.opengl.c.a.a.b.a(atlas, this.context, "bg/background.jpg", 0, 0);
         // The texture is handed to the engine here so the region can be drawn later.
         this.engine.h().a(new org.anddev.andengine.opengl.c.a_2[] {
-                texture2
+                atlas
         });
     }
 

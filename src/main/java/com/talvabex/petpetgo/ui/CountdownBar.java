@@ -10,7 +10,7 @@ import org.anddev.andengine.opengl.c.a.a.a_2;
 public class CountdownBar extends BaseScene {
 	
 	
-	org.anddev.andengine.opengl.c.a.a.a_2 texture5;
+	org.anddev.andengine.opengl.c.a.a.a_2 atlas;
 	org.anddev.andengine.opengl.c.d.b textureRegion;
 	org.anddev.andengine.d.b.c background;
 	org.anddev.andengine.d.e.d bar;
@@ -29,9 +29,9 @@ public class CountdownBar extends BaseScene {
 	
 	
 	public void loadTexture(){
-		this.texture5 = new org.anddev.andengine.opengl.c.a.a.a_2(512, 64, org.anddev.andengine.opengl.c.f.f);
-        this.textureRegion = org.anddev.andengine.opengl.c.a.a.b.a(this.texture5, this.context, "dp_progressbar.png", 0, 0);
-        engine.h().a(texture5);
+		this.atlas = new org.anddev.andengine.opengl.c.a.a.a_2(512, 64, org.anddev.andengine.opengl.c.f.f);
+        this.textureRegion = org.anddev.andengine.opengl.c.a.a.b.a(this.atlas, this.context, "dp_progressbar.png", 0, 0);
+        engine.h().a(atlas);
 	}
 	
 	/**

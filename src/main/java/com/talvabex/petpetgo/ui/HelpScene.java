@@ -24,7 +24,7 @@ public class HelpScene extends BaseScene {
      * Hình ảnh nút
      */
     org.anddev.andengine.opengl.c.d.b icon;
-    a_2 texture3;
+    a_2 atlas;
 
     // ===========================================================
     // Methods for/from SuperClass/Interfaces
@@ -32,10 +32,10 @@ public class HelpScene extends BaseScene {
 
     @Override
     public void loadResources() {
-        texture3 = new a_2(128, 128, org.anddev.andengine.opengl.c.f.f);
-        icon = org.anddev.andengine.opengl.c.a.a.b.a(this.texture3, this.context, "dp_icon_question.PNG", 0, 0);
+        atlas = new a_2(128, 128, org.anddev.andengine.opengl.c.f.f);
+        icon = org.anddev.andengine.opengl.c.a.a.b.a(this.atlas, this.context, "dp_icon_question.PNG", 0, 0);
         this.engine.h().a(new org.anddev.andengine.opengl.c.a_2[] {
-                texture3
+                atlas
         });
     }
 

@@ -12,13 +12,13 @@ public class PauseScene extends BaseScene {
 
   org.anddev.andengine.d.e.d button;
   org.anddev.andengine.opengl.c.d.b icon;
-  a_2 texture4;
+  a_2 atlas;
 
   @Override
   public void loadResources() {
-    texture4 = new a_2(64, 64, org.anddev.andengine.opengl.c.f.f);
-    icon = org.anddev.andengine.opengl.c.a.a.b.a(this.texture4, this.context, "dp_pause.png", 0, 0);
-    this.engine.h().a(new org.anddev.andengine.opengl.c.a_2[] { texture4 });
+    atlas = new a_2(64, 64, org.anddev.andengine.opengl.c.f.f);
+    icon = org.anddev.andengine.opengl.c.a.a.b.a(this.atlas, this.context, "dp_pause.png", 0, 0);
+    this.engine.h().a(new org.anddev.andengine.opengl.c.a_2[] { atlas });
   }
 
   @Override
