@@ -32,7 +32,7 @@ class GameStartTask implements Runnable {
 		// Level index cycles through 0 to 7.
 		play.boardManager.moveAll(ScoreRules.level % 8, 1);
 		play.countdownBar.setTotalSeconds(ScoreRules.getMaxScore());
-		play.countdownBar.start2();
+		play.countdownBar.start();
 
 		play.onStarted();
 		GameFlow.finishLoading();

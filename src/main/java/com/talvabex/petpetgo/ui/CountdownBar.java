@@ -91,7 +91,7 @@ public class CountdownBar extends BaseScene {
 	 * A total of 0 passes the check and divides by zero, giving an infinite float step; the
 	 * countdown thread still ends at once because no seconds remain.
 	 */
-	public void start2(){
+	public void start(){
         if(this.totalSeconds >= 0){
         	this.remainingSeconds = this.totalSeconds;
         	// Width lost per second, for example 194 / 60 ≈ 3.23.

@@ -229,10 +229,10 @@ public class PlayTest {
 		// each is started again while the thread it started first sleeps between steps
 		Thread bar = started(CountdownTask.class, () -> {
 			play.countdownBar.cancel();
-			play.countdownBar.start2();
+			play.countdownBar.start();
 		});
 		play.countdownBar.cancel();
-		play.countdownBar.start2();
+		play.countdownBar.start();
 		Thread text = started(LoadingAnimator.class, play.loadingScene::show);
 		play.loadingScene.hide();
 		play.loadingScene.show();
