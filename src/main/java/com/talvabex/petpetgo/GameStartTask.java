@@ -31,7 +31,7 @@ class GameStartTask implements Runnable {
 		play.scoreHud.resetScore();
 		// Level index cycles through 0 to 7.
 		play.boardManager.moveAll(ScoreRules.level % 8, 1);
-		play.countdownBar.setTotalSeconds(ScoreRules.getMaxScore());
+		play.countdownBar.setTotalSeconds(ScoreRules.getTimeLimit());
 		play.countdownBar.start();
 
 		play.onStarted();

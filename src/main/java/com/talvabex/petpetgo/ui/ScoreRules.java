@@ -4,7 +4,7 @@ public class ScoreRules {
 	public static int level = 1;
 	public static int bonusBase = 15;
 
-	public static int getMaxScore() {
+	public static int getTimeLimit() {
 		// The budget is three points per cell, less three per level after the first, plus twenty.
 		int boardBudget = BoardHelper.columns * BoardHelper.rows * 3;
 		int levelPenalty = (level - 1) * 3;
@@ -17,7 +17,7 @@ public class ScoreRules {
 		int stars = 0;
 		// Integer division, e.g. a maximum of 128 gives a step of 25, so 3 stars need at most 50
 		// used points.
-		int step = getMaxScore() / 5;
+		int step = getTimeLimit() / 5;
 		if (used <= step * 2) {
 			stars = 3;
 		} else if (used <= step * 3) {

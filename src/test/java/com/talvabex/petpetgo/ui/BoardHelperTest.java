@@ -91,7 +91,7 @@ public class BoardHelperTest {
 	@Test
 	public void starsAtTheLimits() {
 		ScoreRules.level = 1;
-		int step = ScoreRules.getMaxScore() / 5;
+		int step = ScoreRules.getTimeLimit() / 5;
 		int[] used = { 0, step * 2, step * 2 + 1, step * 3, step * 3 + 1, step * 4, step * 4 + 1 };
 		int[] stars = { 3, 3, 2, 2, 1, 1, 0 };
 		for (int i = 0; i < used.length; i++) {

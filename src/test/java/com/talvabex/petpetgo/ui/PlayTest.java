@@ -54,7 +54,7 @@ public class PlayTest {
 		for (int count : kinds) {
 			assertEquals(0, count % 2);
 		}
-		assertEquals(ScoreRules.getMaxScore(), play.countdownBar.totalSeconds);
+		assertEquals(ScoreRules.getTimeLimit(), play.countdownBar.totalSeconds);
 	}
 
 	@Test
@@ -151,7 +151,7 @@ public class PlayTest {
 		dialog.findViewById(R.id.button_next).performClick();
 		Games.waitFor(() -> play.state == Play.STATE_PLAYING && GameFlow.inputEnabled);
 		assertEquals(BoardHelper.columns * BoardHelper.rows, play.boardManager.items.size());
-		assertEquals(ScoreRules.getMaxScore(), play.countdownBar.totalSeconds);
+		assertEquals(ScoreRules.getTimeLimit(), play.countdownBar.totalSeconds);
 		assertEquals(play.startScore, play.score);
 	}
 
