@@ -8,8 +8,7 @@ public class ScoreRules {
 		// The budget is three points per cell, less three per level after the first, plus twenty.
 		int boardBudget = BoardHelper.columns * BoardHelper.rows * 3;
 		int levelPenalty = (level - 1) * 3;
-		int maxScore = boardBudget - levelPenalty + 20;
-		return maxScore;
+		return boardBudget - levelPenalty + 20;
 	}
 
 	// Fewer used points earn more stars: up to 2/5 of the maximum gives 3 stars.
