@@ -28,7 +28,7 @@ class GameInitTask implements Runnable {
 		play.countdownBar.setRange(play.scoreHud.getTextRightEdge(), play.pauseScene.getButtonX());
 		play.countdownBar.setBarY(play.pauseScene.getButtonY());
 		play.countdownBar.attachTo(play.scene);
-		BoardHelper.setPieces(play.scoreHud.getCoinRight());
+		BoardHelper.placeBelow(play.scoreHud.getCoinBottom());
 		play.boardManager.setLayer(play.scene);
 		play.boardManager.populate();
 		play.helpScene.setupScene(play.scene);

@@ -34,7 +34,7 @@ public class BoardHelper {
 	/**
 	 * Places the board under the HUD row whose lower edge is top, centred in the space left.
 	 */
-	public static void setPieces(int top) {
+	public static void placeBelow(int top) {
 		originX = (GameConfig.screenWidth - rows * GameConfig.cellWidth) / 2;
 		originY = top + (GameConfig.screenHeight - top - columns * GameConfig.cellHeight) / 2;
 	}

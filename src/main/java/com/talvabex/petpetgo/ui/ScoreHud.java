@@ -117,7 +117,7 @@ public class ScoreHud extends BaseScene {
 		return this.textRightEdge;
 	}
 
-	public int getCoinRight() {
+	public int getCoinBottom() {
 		return (int) (this.coinSprite.e() + this.coinSprite.u());
 	}
 }
