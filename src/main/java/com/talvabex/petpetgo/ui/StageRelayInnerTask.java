@@ -2,15 +2,15 @@ package com.talvabex.petpetgo.ui;
 
 class StageRelayInnerTask implements Runnable {
    final StageRelayTask outer;
-   private final org.anddev.andengine.d.b.b callback;
+   private final org.anddev.andengine.d.b.b line;
 
-   StageRelayInnerTask(StageRelayTask outer, org.anddev.andengine.d.b.b callback) {
+   StageRelayInnerTask(StageRelayTask outer, org.anddev.andengine.d.b.b line) {
       this.outer = outer;
-      this.callback = callback;
+      this.line = line;
    }
 
    public void run() {
-      // Detaches the callback from the parent's scene when the engine runs this task.
-      this.outer.parent.scene.c(this.callback);
+      // Detaches the line from the parent's scene when the engine runs this task.
+      this.outer.parent.scene.c(this.line);
    }
 }

@@ -1,18 +1,18 @@
 package com.talvabex.petpetgo.ui;
 
 /**
- * Hands the callback to the engine so its removal runs on the engine's own queue.
+ * Hands the line to the engine so its removal runs on the engine's own queue.
  */
 class StageRelayTask implements Runnable {
    final StageController parent;
-   private final org.anddev.andengine.d.b.b callback;
+   private final org.anddev.andengine.d.b.b line;
 
-   StageRelayTask(StageController parent, org.anddev.andengine.d.b.b callback) {
+   StageRelayTask(StageController parent, org.anddev.andengine.d.b.b line) {
       this.parent = parent;
-      this.callback = callback;
+      this.line = line;
    }
 
    public void run() {
-      this.parent.engine.a(new StageRelayInnerTask(this, this.callback));
+      this.parent.engine.a(new StageRelayInnerTask(this, this.line));
    }
 }
