@@ -13,14 +13,14 @@ import org.anddev.andengine.opengl.c.a.a.a_2;
  */
 public class HintLayer extends BaseScene {
 	a_2 atlas;
-	org.anddev.andengine.opengl.c.d.d handsSprite;
+	org.anddev.andengine.opengl.c.d.d handsRegion;
 	org.anddev.andengine.d.e.a leftHand;
 	org.anddev.andengine.d.e.a rightHand;
 
 	@Override
 	public void loadResources() {
 		atlas = new a_2(1024, 512, org.anddev.andengine.opengl.c.f.b);
-		handsSprite = org.anddev.andengine.opengl.c.a.a.b.a(atlas,
+		handsRegion = org.anddev.andengine.opengl.c.a.a.b.a(atlas,
 				context, "dp_animation_hint.png", 0, 0, 3, 1);
 		engine.h().a(atlas);
 	}
@@ -48,11 +48,11 @@ public class HintLayer extends BaseScene {
 		int height = com.talvabex.petpetgo.config.GameConfig.cellHeight;
 		// Both hands start off screen at -100,-100 until moveHands places them.
 		leftHand = new org.anddev.andengine.d.e.a(-100.0F, -100.0F,
-				width, height, handsSprite.r());
+				width, height, handsRegion.r());
 		// Each hand loops its animation at 150 ms per frame.
 		leftHand.a(150L);
 		rightHand = new org.anddev.andengine.d.e.a(-100.0F, -100.0F,
-				width, height, handsSprite.r());
+				width, height, handsRegion.r());
 		rightHand.a(150L);
 		// Hiding is skipped when hints are disabled, leaving the hands at their default
 		// visibility.
