@@ -59,7 +59,7 @@ public class Menu extends MyApp implements View.OnClickListener {
 		adBanner = new BannerAds(activity, String.valueOf(adPos1), "0");
 	}
 
-	public void openHelp() {
+	public void openSetting() {
 		try {
 			Intent i1 = new Intent(this, Setting.class);
 			startActivity(i1);
@@ -111,7 +111,7 @@ public class Menu extends MyApp implements View.OnClickListener {
 		}
 
 		case R.id.setting: {
-			openHelp();
+			openSetting();
 			break;
 		}
 
