@@ -38,8 +38,8 @@ public class Menu extends MyApp implements View.OnClickListener {
 
 	public void startPlay() {
 		try {
-			Intent i1 = new Intent(this, Play.class);
-			startActivity(i1);
+			Intent intent = new Intent(this, Play.class);
+			startActivity(intent);
 		} catch (Exception localException) {
 		}
 	}
@@ -61,8 +61,8 @@ public class Menu extends MyApp implements View.OnClickListener {
 
 	public void openSetting() {
 		try {
-			Intent i1 = new Intent(this, Setting.class);
-			startActivity(i1);
+			Intent intent = new Intent(this, Setting.class);
+			startActivity(intent);
 		} catch (Exception localException) {
 		}
 	}
