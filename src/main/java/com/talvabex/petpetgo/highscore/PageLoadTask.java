@@ -28,12 +28,12 @@ class PageLoadTask extends AsyncTask<Void, Void, ArrayList> {
 		sd.pageEntries = new ArrayList();
 		try {
 			Log.e("url", sd.pageUrl);
-			sd.currentUrl = sd.xmlClient.fetchXml(sd.pageUrl);
-			sd.document = sd.xmlClient.parseXml(sd.currentUrl);
+			sd.pageXml = sd.xmlClient.fetchXml(sd.pageUrl);
+			sd.document = sd.xmlClient.parseXml(sd.pageXml);
 			sd.items = sd.document.getElementsByTagName("items");
 			NodeList results = sd.document.getElementsByTagName("results");
-			Element allElements = (Element) results.item(0);
-			sd.pageCount = Integer.parseInt(allElements.getAttribute("count"));
+			Element resultsElement = (Element) results.item(0);
+			sd.pageCount = Integer.parseInt(resultsElement.getAttribute("count"));
 
 			Log.e("nl", sd.items.getLength() + "");
 

@@ -30,7 +30,7 @@ public class ScoreDialog extends Dialog {
 	XmlScoreClient xmlClient;
 	HashMap row;
 	String pageUrl;
-	String currentUrl;
+	String pageXml;
 	NodeList items = null;
 	ScoreAdapter adapter = null;
 	Element item;
