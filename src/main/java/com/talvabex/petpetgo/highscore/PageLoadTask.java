@@ -33,7 +33,7 @@ class PageLoadTask extends AsyncTask<Void, Void, ArrayList> {
 			sd.items = sd.document.getElementsByTagName("items");
 			NodeList results = sd.document.getElementsByTagName("results");
 			Element resultsElement = (Element) results.item(0);
-			sd.pageCount = Integer.parseInt(resultsElement.getAttribute("count"));
+			sd.entryCount = Integer.parseInt(resultsElement.getAttribute("count"));
 
 			Log.e("nl", sd.items.getLength() + "");
 
@@ -58,8 +58,8 @@ class PageLoadTask extends AsyncTask<Void, Void, ArrayList> {
 	protected void onPostExecute(ArrayList list) {
 		sd.adapter.addItems(list);
 		sd.listView.finishLoading();
-		int maxPage = (sd.pageCount % 30 == 0) ? (sd.pageCount / 30)
-				: (sd.pageCount / 30 + 1);
+		int maxPage = (sd.entryCount % 30 == 0) ? (sd.entryCount / 30)
+				: (sd.entryCount / 30 + 1);
 		sd.hasMore = (sd.page < maxPage) ? true : false;
 	}
 

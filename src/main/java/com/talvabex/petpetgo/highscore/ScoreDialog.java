@@ -35,7 +35,7 @@ public class ScoreDialog extends Dialog {
 	ScoreAdapter adapter = null;
 	Element item;
 	int page;
-	int pageCount;
+	int entryCount;
 	private NumberFormat numberFormat;
 	private ScoreEntry selectedEntry = null;
 	ArrayList pageEntries;
@@ -63,7 +63,7 @@ public class ScoreDialog extends Dialog {
 
 		// khoi tao XML:
 		page = 0;
-		pageCount = 0;
+		entryCount = 0;
 		pageUrl = GameConfig.pageUrlPrefix + page;
 		xmlClient = new XmlScoreClient();
 
