@@ -21,49 +21,49 @@ public class BannerAds {
 	private AdView adView;
 	private Activity activity = null;
 
-	public BannerAds(Activity activity, String s, String s1) {
+	public BannerAds(Activity activity, String adPos, String extra) {
 		this.activity = activity;
 		try {
-			// Non-numeric s throws NumberFormatException, which is swallowed, so no banner is
+			// Non-numeric adPos throws NumberFormatException, which is swallowed, so no banner is
 			// shown at all.
-			int i = Integer.parseInt(s);
+			int position = Integer.parseInt(adPos);
 			// "1" places the banner at the top, "0" at the bottom
-			String s3 = i < 4 ? "1" : "0";
-			String s2 = "";
-			// Horizontal slot from i % 3: 0 gives right, 1 gives left, 2 gives center. For
-			// example, i = 5 is bottom and center. A negative i leaves s2 empty, which attachView
-			// treats as right.
-			switch (i % 3) {
+			String vertical = position < 4 ? "1" : "0";
+			String horizontal = "";
+			// Horizontal slot from position % 3: 0 gives right, 1 gives left, 2 gives center. For
+			// example, position = 5 is bottom and center. A negative position leaves horizontal
+			// empty, which attachView treats as right.
+			switch (position % 3) {
 			case 0: // '\0'
-				s2 = "2";
+				horizontal = "2";
 				break;
 
 			case 1: // '\001'
-				s2 = "1";
+				horizontal = "1";
 				break;
 
 			case 2: // '\002'
-				s2 = "0";
+				horizontal = "0";
 				break;
 			}
 
 			int status = RunLib.getAdStatus();
 			switch (status) {
 			case 1: // '\001'
-				showClevernet(s3, s2, s1);
+				showClevernet(vertical, horizontal, extra);
 				break;
 
 			case 2: // '\002'
-				showAdMob(s3, s2, s1);
+				showAdMob(vertical, horizontal, extra);
 				break;
 
 			case 10: // '\n'
-				showQuarerio(s3, s2, s1);
+				showQuarerio(vertical, horizontal, extra);
 				break;
 
 			// Any status other than 1, 2 or 10 falls back to AdMob.
 			default:
-				showAdMob(s3, s2, s1);
+				showAdMob(vertical, horizontal, extra);
 				break;
 			}
 		} catch (NumberFormatException _ex) {
@@ -73,13 +73,13 @@ public class BannerAds {
 	/**
 	 * Returns the new container, or null if building or attaching it threw.
 	 */
-	private RelativeLayout attachView(View view, String s, String s1, String s2) {
+	private RelativeLayout attachView(View view, String vertical, String horizontal, String extra) {
 		RelativeLayout relativelayout = null;
 		try {
 			bannerContainer = new RelativeLayout(activity);
 			RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
 					-2, -2);
-			if (s.equals("1")) {
+			if (vertical.equals("1")) {
 				// 10 is ALIGN_PARENT_TOP and 12 is ALIGN_PARENT_BOTTOM; -2 is WRAP_CONTENT.
 				layoutparams.addRule(10);
 			} else {
@@ -87,9 +87,9 @@ public class BannerAds {
 			}
 			// 14 is CENTER_HORIZONTAL, 9 is ALIGN_PARENT_LEFT and 11 is ALIGN_PARENT_RIGHT; any
 			// value other than "0" or "1" means right.
-			if (s1.equals("0")) {
+			if (horizontal.equals("0")) {
 				layoutparams.addRule(14);
-			} else if (s1.equals("1")) {
+			} else if (horizontal.equals("1")) {
 				layoutparams.addRule(9);
 			} else {
 				layoutparams.addRule(11);
@@ -105,21 +105,21 @@ public class BannerAds {
 		return relativelayout;
 	}
 
-	private void showAdMob(String s, String s1, String s2) {
+	private void showAdMob(String vertical, String horizontal, String extra) {
 		adView = new com.google.android.gms.ads.AdView(activity);
 		adView.setAdUnitId(AdConfig.bannerUnitId);
 		adView.setAdSize(AdSize.SMART_BANNER);
-		attachView(adView, s, s1, s2);
+		attachView(adView, vertical, horizontal, extra);
 		AdRequest adrequest = (new com.google.android.gms.ads.AdRequest.Builder())
 				.build();
 		adView.loadAd(adrequest);
 	}
 
-	private void showClevernet(String s, String s1, String s2) {
+	private void showClevernet(String vertical, String horizontal, String extra) {
 		ClevernetView.setAge("15-30");
 		ClevernetView.setGender("M");
 		ClevernetView cleverview = new ClevernetView(activity);
-		attachView(cleverview, s, s1, s2);
+		attachView(cleverview, vertical, horizontal, extra);
 	}
 
 	/**
@@ -133,9 +133,9 @@ public class BannerAds {
 
 	RelativeLayout bannerContainer;
 
-	public void showQuarerio(String s, String s1, String s2) {
+	public void showQuarerio(String vertical, String horizontal, String extra) {
 		AdsView adsView = new AdsView(activity);
-		attachView(adsView, s, s1, s2);
+		attachView(adsView, vertical, horizontal, extra);
 		adsView.loadAd(new vn.quarerio.ads.AdConfig());
 	}
 }
