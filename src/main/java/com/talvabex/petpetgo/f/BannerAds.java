@@ -78,27 +78,27 @@ public class BannerAds {
 		try {
 			bannerContainer = new RelativeLayout(activity);
 			RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
-					-2, -2);
+					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			if (vertical.equals("1")) {
 				// 10 is ALIGN_PARENT_TOP and 12 is ALIGN_PARENT_BOTTOM; -2 is WRAP_CONTENT.
-				layoutparams.addRule(10);
+				layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 			} else {
-				layoutparams.addRule(12);
+				layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
 			// 14 is CENTER_HORIZONTAL, 9 is ALIGN_PARENT_LEFT and 11 is ALIGN_PARENT_RIGHT; any
 			// value other than "0" or "1" means right.
 			if (horizontal.equals("0")) {
-				layoutparams.addRule(14);
+				layoutparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			} else if (horizontal.equals("1")) {
-				layoutparams.addRule(9);
+				layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			} else {
-				layoutparams.addRule(11);
+				layoutparams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			}
 			bannerContainer.addView(view, layoutparams);
 			// The full-screen (-1, MATCH_PARENT) overlay lets the rules position the banner over
 			// the whole content.
 			activity.addContentView(bannerContainer,
-					new ViewGroup.LayoutParams(-1, -1));
+					new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			relativelayout = bannerContainer;
 		} catch (Exception _ex) {
 		}
