@@ -36,7 +36,7 @@ class GameInitTask implements Runnable {
 		play.stageController.attachToScene(play.scene);
 		play.countdownBar.cancel();
 		// Marks loading done only after the whole scene is built.
-		play.setState(0);
+		play.setState(Play.STATE_STOPPED);
 		GameFlow.finishLoading();
 	}
 }

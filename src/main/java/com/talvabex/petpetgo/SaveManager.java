@@ -36,6 +36,6 @@ public class SaveManager {
 
 	// the name ScoreApi.saveUserEmail stored from the account
 	public void loadData() {
-		playerName = context.getSharedPreferences("user_email", 0).getString("username", "Player");
+		playerName = context.getSharedPreferences("user_email", Context.MODE_PRIVATE).getString("username", "Player");
 	}
 }

@@ -42,7 +42,7 @@ public class ScoreApi {
 		}
 		Log.e("email",mail);
 		Log.e("name",name);
-		SharedPreferences pre = ac.getBaseContext().getSharedPreferences("user_email", 0);
+		SharedPreferences pre = ac.getBaseContext().getSharedPreferences("user_email", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit=pre.edit();
 		edit.putString("username", name.toString());
 		edit.putString("useremail", mail.toString());
@@ -56,7 +56,7 @@ public class ScoreApi {
 	 *            String with the phone score
 	 */
 	public static void postScore(Context ac, String scoreInNumber) {
-		SharedPreferences pre = ac.getSharedPreferences("user_email", 0);
+		SharedPreferences pre = ac.getSharedPreferences("user_email", Context.MODE_PRIVATE);
 		String mark = Settings.Secure.getString(ac.getContentResolver(), Settings.Secure.ANDROID_ID);
 		Log.e("email_upserver",pre.getString("useremail", "")+"-"+pre.getString("username", "Player"));
 		HttpClient client = new DefaultHttpClient();
