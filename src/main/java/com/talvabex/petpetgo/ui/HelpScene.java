@@ -52,7 +52,7 @@ public class HelpScene extends BaseScene {
         // The icon is scaled by the game scale, and h keeps the ratio of c() to b(). For example,
         // with b()=64, c()=32 and a scale of 1.5, w=96 and h=48.
         int w = (int) (icon.b() * GameConfig.getScale());
-        int h = (int) ((icon.c() * w) / icon.b());
+        int h = (icon.c() * w) / icon.b();
 
         // The button sits flush with the right edge of the screen.
         int X = GameConfig.screenWidth - w;

@@ -41,8 +41,8 @@ public class LoadingScene extends BaseScene {
 		
 		// Centred with the measured text width and the scaled fontSize, the size the font was built
 		// with.
-		int textX = GameConfig.getCenterX() - (int)(this.font.b("Loading...") / 2);
-		int textY = GameConfig.getCenterY() - (int)(this.fontSize / 2);
+		int textX = GameConfig.getCenterX() - this.font.b("Loading...") / 2;
+		int textY = GameConfig.getCenterY() - this.fontSize / 2;
 		
 		this.text = new org.anddev.andengine.d.f.a(textX, textY, this.font, "Loading...", 30);
 		

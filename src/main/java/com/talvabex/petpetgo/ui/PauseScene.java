@@ -32,7 +32,7 @@ public class PauseScene extends BaseScene {
 
     int w = (int) (icon.b() * GameConfig.getScale());
     // h keeps the ratio of c() to b(), so the icon is not distorted when scaled.
-    int h = (int) ((icon.c() * w) / icon.b());
+    int h = (icon.c() * w) / icon.b();
 
     // The button sits 5 px in from the right edge, at the top of the screen.
     int X = GameConfig.screenWidth - w - 5;

@@ -74,7 +74,7 @@ public class ScoreHud extends BaseScene {
 		this.scene = scene;
 		// Keeps the coin's aspect ratio: width follows the global scale, height is derived from
 		// it, e.g. a 40x30 region at scale 1.5 gives 60x45.
-		int coinWidth = (int) ((float) this.coinRegion.b() * com.talvabex.petpetgo.config.GameConfig.getScale());
+		int coinWidth = (int) (this.coinRegion.b() * com.talvabex.petpetgo.config.GameConfig.getScale());
 		int coinHeight = this.coinRegion.c() * coinWidth / this.coinRegion.b();
 		int coinX = 5;
 		int coinY = 0;
