@@ -77,7 +77,7 @@ public class BoardManager {
 	 * A direction of -1 gives each item its own random target from 0 to 7; any other value sends
 	 * all items the same way. Off-screen targets sit 100 pixels past the screen edge.
 	 */
-	public void moveAll(int direction, int duration) {
+	public void moveAll(int direction, int slideDirection) {
 		for(int z = 0; z < this.items.size(); z++){
 			ItemLayer item = (ItemLayer)this.items.get(z);
 			
@@ -89,36 +89,36 @@ public class BoardManager {
 			
 			switch (intDir) {
 			case 0: //left
-				item.slideIn(-100, item.tileY, duration);
+				item.slideIn(-100, item.tileY, slideDirection);
 				break;
 			
 			case 1: //right
-				item.slideIn(GameConfig.screenWidth + 100, item.tileY, duration);
+				item.slideIn(GameConfig.screenWidth + 100, item.tileY, slideDirection);
 				break;
 				
 			
 			case 2: //top
-				item.slideIn(item.tileX, -100, duration);
+				item.slideIn(item.tileX, -100, slideDirection);
 				break;
 				
 			case 3: //bottom
-				item.slideIn(item.tileX, GameConfig.screenHeight + 100, duration);
+				item.slideIn(item.tileX, GameConfig.screenHeight + 100, slideDirection);
 				break;
 				
 			case 4: //top left
-				item.slideIn(-100, -100, duration);
+				item.slideIn(-100, -100, slideDirection);
 				break;
 				
 			case 5: //top right
-				item.slideIn(GameConfig.screenWidth + 100, -100, duration);
+				item.slideIn(GameConfig.screenWidth + 100, -100, slideDirection);
 				break;	
 				
 			case 6: //bottom left
-				item.slideIn(-100, GameConfig.screenHeight + 100, duration);
+				item.slideIn(-100, GameConfig.screenHeight + 100, slideDirection);
 				break;
 			
 			case 7: //bottom right
-				item.slideIn(GameConfig.screenWidth + 100, GameConfig.screenHeight + 100, duration);
+				item.slideIn(GameConfig.screenWidth + 100, GameConfig.screenHeight + 100, slideDirection);
 				break;
 				
 			}
