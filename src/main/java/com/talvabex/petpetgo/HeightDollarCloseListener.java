@@ -8,8 +8,8 @@ import android.view.View;
 class HeightDollarCloseListener implements android.view.View.OnClickListener {
 	final HeightDollar activity;
 
-	HeightDollarCloseListener(HeightDollar activity1) {
-		activity = activity1;
+	HeightDollarCloseListener(HeightDollar activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View v) {

@@ -61,8 +61,8 @@ class ScoreSaveTask extends AsyncTask<String, Void, String> {
     {
     }
 
-    protected void onProgressUpdate(Void avoid[])
+    protected void onProgressUpdate(Void progress[])
     {
-        onSaveProgress(avoid);
+        onSaveProgress(progress);
     }
 }

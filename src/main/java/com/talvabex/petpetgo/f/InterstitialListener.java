@@ -19,7 +19,7 @@ class InterstitialListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override

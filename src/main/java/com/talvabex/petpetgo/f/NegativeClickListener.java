@@ -17,7 +17,7 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialoginterface, int which) {
 		// Under status 1, "No" also closes the activity; otherwise it only dismisses the dialog.
 		int status = RunLib.getExitStatus();
 		if (status == 1) {

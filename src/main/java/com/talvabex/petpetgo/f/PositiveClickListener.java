@@ -17,7 +17,7 @@ class PositiveClickListener implements android.content.DialogInterface.OnClickLi
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialoginterface, int which) {
 		// Status 1 opens the link first, then always finishes the activity.
 		int status = RunLib.getExitStatus();
 		if (status == 1) {
