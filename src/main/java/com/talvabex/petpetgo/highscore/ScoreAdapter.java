@@ -93,8 +93,7 @@ public class ScoreAdapter extends BaseAdapter {
 		TextView playerPos = (TextView) vi.findViewById(R.id.playerOrder);
 		TextView playerEmail = (TextView) vi.findViewById(R.id.playerEmail);
 
-		HashMap item = new HashMap();
-		item = (HashMap) items.get(position);
+		HashMap item = (HashMap) items.get(position);
 
 		// Setting the view
 		playerName.setText((CharSequence) item.get("name"));

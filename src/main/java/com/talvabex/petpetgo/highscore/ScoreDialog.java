@@ -71,8 +71,7 @@ public class ScoreDialog extends Dialog {
 
 		// khoi tao listview:
 		listView = (EndlessListView) findViewById(R.id.endlessListView);
-		ArrayList tmp = new ArrayList();
-		adapter = new ScoreAdapter(activity, tmp);
+		adapter = new ScoreAdapter(activity, new ArrayList());
 		listView.setAdapter(adapter);
 
 		// kiem so dau phay:
