@@ -98,7 +98,7 @@ public class ScoreAdapter extends BaseAdapter {
 		// Setting the view
 		playerName.setText((CharSequence) item.get("name"));
 		playerScore.setText(numberFormat.format(Integer.parseInt((String)item.get("score"))));
-		if(((String) item.get("email")).toString().indexOf("@")==-1){
+		if(((String) item.get("email")).indexOf("@")==-1){
 			playerEmail.setVisibility(View.GONE);
 		}else{
 			playerEmail.setVisibility(View.VISIBLE);

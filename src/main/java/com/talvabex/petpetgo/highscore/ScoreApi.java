@@ -44,8 +44,8 @@ public class ScoreApi {
 		Log.e("name",name);
 		SharedPreferences pre = ac.getBaseContext().getSharedPreferences("user_email", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit=pre.edit();
-		edit.putString("username", name.toString());
-		edit.putString("useremail", mail.toString());
+		edit.putString("username", name);
+		edit.putString("useremail", mail);
 		edit.commit();
 	}
 
