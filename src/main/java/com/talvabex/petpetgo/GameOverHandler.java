@@ -18,8 +18,7 @@ class GameOverHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// The score is sent as a decimal string before the game-over dialog is shown.
-		ScoreApi.postScore(play.context, (new StringBuilder())
-				.append(play.score).toString());
+		ScoreApi.postScore(play.context, String.valueOf(play.score));
 		GameOverDialog diag = new GameOverDialog(play);
 
 		diag.show();

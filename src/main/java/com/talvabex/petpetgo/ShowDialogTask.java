@@ -14,8 +14,7 @@ class ShowDialogTask implements Runnable {
 
 	public void run() {
 		// The score is submitted before the info dialog is shown, whichever id is passed in.
-		ScoreApi.postScore(play.context, (new StringBuilder())
-				.append(play.score).toString());
+		ScoreApi.postScore(play.context, String.valueOf(play.score));
 		InfoDialog diag = new InfoDialog(play, dialogId);
 		diag.show();
 	}
