@@ -5,8 +5,8 @@ import com.talvabex.petpetgo.Play;
 class CountdownTask implements Runnable {
 	final CountdownBar bar;
 	
-	CountdownTask(CountdownBar b){
-		bar = b;
+	CountdownTask(CountdownBar bar){
+		this.bar = bar;
 	}
 
 	@Override
